@@ -1,0 +1,148 @@
+package app.folder.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import c.b.k.l;
+
+import app.locker.DismissListener;
+import app.locker.HelpClickListener;
+import app.locker.HintClickListener;
+import app.locker.LockerHost;
+import app.locker.PinListener;
+import app.unlock.model.FolderInfo;
+
+import com.android.foldersecurelocker.MainActivity;
+import com.android.foldersecurelocker.R;
+import com.android.view.FolPinLockView;
+import com.android.view.IndicatorDots;
+
+/**
+ * Handles a single tap on a folder item.
+ * If selection mode is active it toggles the selection checkbox;
+ * otherwise it opens the PIN-lock popup.
+ */
+public class FolderClickListener implements View.OnClickListener {
+
+    public final FolderAdapter          adapter;
+    public final FolderInfo             item;
+    public final FolderAdapter.FolderViewHolder holder;
+    public final int                    position;
+
+    public FolderClickListener(FolderAdapter adapter,
+                               FolderInfo item,
+                               FolderAdapter.FolderViewHolder holder,
+                               int position) {
+        this.adapter  = adapter;
+        this.item     = item;
+        this.holder   = holder;
+        this.position = position;
+    }
+
+    /**
+     * The position was captured at bind time, so the selection toggle uses the index the row had
+     * when it was last bound.
+     */
+    @Override
+    public void onClick(View view) {
+        FolderAdapter outer = this.adapter;
+
+        if (!outer.selectionActive) {
+            // Normal mode – show PIN lock popup
+            Context context = outer.context;
+            FolderInfo folder = this.item;
+            try {
+                // The popup and its pieces live in static LockerHost fields, so a second tap
+                // replaces the references held from the previous popup.
+                LockerHost.context = context;
+                try {
+                    // The status bar color and light-status flag need API 23, so older devices
+                    // skip this block and keep their current colors.
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        ((Activity) LockerHost.context).getWindow()
+                                .setStatusBarColor(c.h.e.a.b(LockerHost.context, R.color.primary));
+                        View decor = ((Activity) LockerHost.context).getWindow().getDecorView();
+                        // Masking with -8193 clears bit 0x2000, the light-status-bar flag, so
+                        // status bar icons turn light; all other flags are kept.
+                        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & -8193);
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+
+                LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                View inflate = inflater.inflate(R.layout.layout_folder_lock, null, false);
+                // Width and height -1 are MATCH_PARENT, and true makes the popup focusable so it
+                // gets the keypad input.
+                LockerHost.popupWindow = new PopupWindow(inflate, -1, -1, true);
+                LockerHost.adBar = (FrameLayout) inflate.findViewById(R.id.adBar);
+                l.j.g0(LockerHost.adBar, context);
+
+                TextView mTvLbl    = (TextView) inflate.findViewById(R.id.mTvLbl);
+                LinearLayout mPwdHint = (LinearLayout) inflate.findViewById(R.id.mLLPwdHint);
+                TextView mTvForgot = (TextView) inflate.findViewById(R.id.mTvForgot);
+                TextView mTvPwdHint = (TextView) inflate.findViewById(R.id.mTvPwdHint);
+                LockerHost.createPwText  = (TextView) inflate.findViewById(R.id.mTXTCreatePw);
+                LockerHost.showHintText  = (TextView) inflate.findViewById(R.id.mTvShowHint);
+
+                mTvLbl.setText("Locked Folder");
+                // 8 is GONE and 0 is VISIBLE: the hint stays hidden until asked for, and the
+                // forgot link is shown.
+                LockerHost.showHintText.setVisibility(8);
+                mPwdHint.setVisibility(8);
+                mTvForgot.setVisibility(0);
+
+                LockerHost.indicatorDots = (IndicatorDots)
+                        inflate.findViewById(R.id.mIndicatorDots);
+                LockerHost.indicatorDots.setEmptyyDot(R.drawable.dot_empty_lock);
+                LockerHost.indicatorDots.setFilledDot(R.drawable.dot_filled_lock);
+                LockerHost.pinLockView = (FolPinLockView)
+                        inflate.findViewById(R.id.mPinlockView);
+
+                PinListener pinListener = new PinListener(folder, context);
+                LockerHost.showHintText.setOnClickListener(new HintClickListener(folder, mPwdHint, mTvPwdHint));
+                mTvForgot.setOnClickListener(new HelpClickListener(folder));
+                // The dots are wired in before the PIN length is set, so the view has the
+                // indicator to update as digits are entered.
+                LockerHost.pinLockView.indicatorDots = LockerHost.indicatorDots;
+                LockerHost.pinLockView.setPinLockListener(pinListener);
+                // The PIN is four digits long; PinListener receives what is entered.
+                LockerHost.pinLockView.setPinLength(4);
+
+                LockerHost.popupWindow.setFocusable(true);
+                LockerHost.popupWindow.setOutsideTouchable(false);
+                LockerHost.popupWindow.setOnDismissListener(new DismissListener());
+                LockerHost.popupWindow.update(0, 0, -1, -1);
+                // Gravity 80 is BOTTOM; with the full-size layout the popup covers the screen.
+                LockerHost.popupWindow.showAtLocation(inflate, 80, 0, 0);
+
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+
+        } else {
+            // Selection mode – toggle the checkbox
+            if (this.holder.checkBox.isChecked()) {
+                this.holder.checkBox.setChecked(false);
+                if (outer.checkedItems.get(this.position, false)) {
+                    outer.checkedItems.delete(this.position);
+                }
+            } else {
+                this.holder.checkBox.setChecked(true);
+                if (!outer.checkedItems.get(this.position, false)) {
+                    outer.checkedItems.put(this.position, true);
+                }
+            }
+            if (MainActivity.getInstance() != null) {
+                MainActivity.getInstance().checkSelectedFiles(outer.checkedItems.size());
+            }
+        }
+    }
+}

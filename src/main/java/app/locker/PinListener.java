@@ -1,0 +1,86 @@
+package app.locker;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ads.AdSettings;
+import app.pin.PinCallback;
+import app.unlock.model.FolderInfo;
+
+import c.b.k.l;
+
+import com.android.FullAdsCustom.FullCustomAdsDailog;
+
+public final class PinListener implements PinCallback{
+
+    public final FolderInfo folder;
+    public final Context context;
+
+    public PinListener(FolderInfo folder, Context context){
+        this.folder = folder;
+        this.context = context;
+    }
+
+    @Override
+    public void onEmpty() {
+        LockerHost.clearState();
+        LockerHost.pinView.clear();
+    }
+
+    @Override
+    public void onPinChange(int i, String s) {
+
+    }
+
+    @Override
+    public void onComplete(String s) {
+
+        if (s.equals(folder.password)) {
+            LockerHost.unlockedFolder = folder;
+
+            if (l.j.e0(context)) {
+                if (AdSettings.customAdsEnabled) {
+                    try {
+                        if (l.j.e0(context)) {
+                            if (l.j.C != null && l.j.C.a()) {
+                                l.j.C.f();
+                            } else {
+                                LockerHost.unlock();
+                            }
+                            l.j.C.c(new AdCloseListener());
+                        } else {
+                            LockerHost.unlock();
+                        }
+                    } catch (Exception e) {
+
+                    }
+                } else {
+
+                    LockerHost.adDialog = new FullCustomAdsDailog(new FullCustomAdsDailog.OnClickListener() {
+                        @Override
+                        public void delete() {
+                            LockerHost.adDialog.dismiss();
+                            LockerHost.unlock();
+                        }
+
+                    });
+                    LockerHost.adDialog.setCancelable(false);
+                    LockerHost.adDialog.show(((c.l.a.d_2) context).getSupportFragmentManager(), "");
+                }
+            } else {
+                LockerHost.unlock();
+            }
+
+        } else {
+            LockerHost.clearState();
+            // Show Wrong Password Message
+            ViewUtils.showSnackbar(LockerHost.rootView, "Wrong Password!");
+            LockerHost.pinView.clear();
+
+            if (!ViewUtils.isNullOrEmptyText(folder.hint)) {
+                LockerHost.hintButton.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.android.foldersecurelocker;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import d.c.c_2;
+
+public class FolderLockActivity_ViewBinding implements Unbinder {
+  public FolderLockActivity target;
+
+  @UiThread
+  public FolderLockActivity_ViewBinding(FolderLockActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FolderLockActivity_ViewBinding(FolderLockActivity target, View source) {
+    this.target = target;
+    target.mLLPwd = c_2.c(source, R.id.mLLPwd, "field 'mLLPwd'", LinearLayout.class);
+    target.mLLHint = c_2.c(source, R.id.mLLHint, "field 'mLLHint'", LinearLayout.class);
+    target.mLLSec = c_2.c(source, R.id.mLLSec, "field 'mLLSec'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FolderLockActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLLPwd = null;
+    target.mLLHint = null;
+    target.mLLSec = null;
+  }
+}

@@ -1,0 +1,349 @@
+package com.android.foldersecurelocker;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.os.Handler;
+import android.util.Log;
+import android.view.WindowManager;
+
+import app.ads.AdsConfig;
+import app.base.FullScreenActivity;
+
+import c.l.a.j;
+
+import com.android.FullAdsCustom.FullCustomAdsDailog;
+
+import f.c.b.a.a.f_2;
+import f.c.b.a.a.n;
+import f.c.b.a.a.q;
+import f.c.b.a.e.a.ty1;
+import f.c.b.a.g.d0;
+import f.c.b.a.g.d_2;
+import f.c.b.a.g.e0;
+import f.c.b.a.g.i;
+import f.c.b.a.g.k;
+import f.c.b.a.g.s;
+import f.c.d.q.e_2;
+import f.c.d.q.g_2;
+import f.c.d.q.l;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Splash screen: loads remote config into AdsConfig, then after 2 s shows an interstitial or a
+ * full-screen dialog before moving on to PinActivity.
+ */
+public class SplashActivity extends FullScreenActivity {
+    public n interstitialAdForSplash;
+    /**
+     * onStop clears this flag. While it is false, onResume moves on at once and a late-loading ad
+     * is not shown.
+     */
+    public boolean splashAd = true;
+    public FullCustomAdsDailog fullCustomAdsDailog;
+    public static boolean isFromLauncher = true;
+    public g_2 mFirebaseRemoteConfig;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public void initView() {
+        // Runs first so AdsConfig holds the default or cached values when the delayed task reads
+        // fullAdsEnabled.
+        LoadConfig();
+        // Fixed 2000 ms splash delay before any ad path is chosen.
+        new Handler().postDelayed (new Runnable() {
+            public void run() {
+                if (c.b.k.l.j.e0(SplashActivity.this)){
+                    if (AdsConfig.fullAdsEnabled) {
+                        startSplashAds();
+                    } else {
+                        fullCustomAdsDailog = new FullCustomAdsDailog(new FullCustomAdsDailog.OnClickListener() {
+                            @Override
+                            public void delete() {
+
+                                fullCustomAdsDailog.dismiss();
+                                findNextActivity();
+                            }
+                        });
+                        // The dialog cannot be cancelled, so only its delete callback leads
+                        // onward.
+                        fullCustomAdsDailog.setCancelable(false);
+                        fullCustomAdsDailog.show(getSupportFragmentManager(), "");
+                    }
+                }else {
+                    findNextActivity();
+                }
+            }
+        }, 2000);
+
+
+
+    }
+
+    private void LoadConfig() {
+        mFirebaseRemoteConfig = g_2.d();
+        l.b_2 settings = new l.b_2();
+        settings.b = 1L;
+        settings.a = 5L;
+
+        final l configSettings = settings.a();
+        // apply the settings on the remote config's executor
+        ty1.c(mFirebaseRemoteConfig.c, new e_2(mFirebaseRemoteConfig, configSettings));
+
+        // read the in-app defaults from the remote_config_defaults XML
+        Context context = mFirebaseRemoteConfig.a_4;
+        // Defaults come from R.xml.remote_config_defaults. Each <entry> needs both a <key> and a
+        // <value>.
+        HashMap<String, String> defaults = new HashMap<>();
+        try {
+            Resources resources = context.getResources();
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig",
+                        "Could not find the resources of the current context while trying to set defaults from an XML.");
+            } else {
+                XmlResourceParser xml = resources.getXml(R.xml.remote_config_defaults);
+                String tagName = null;
+                String key = null;
+                String value = null;
+                // START_TAG records the tag name, TEXT under key or value stores it, and the
+                // END_TAG of an entry commits the pair.
+                for (int eventType = xml.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
+                        tagName = xml.getName();
+                    } else if (eventType == XmlPullParser.END_TAG) {
+                        if (xml.getName().equals("entry")) {
+                            // An entry missing either part is skipped with a warning. A repeated
+                            // key overwrites the earlier value.
+                            if (key != null && value != null) {
+                                defaults.put(key, value);
+                            } else {
+                                Log.w("FirebaseRemoteConfig",
+                                        "An entry in the defaults XML has an invalid key and/or value tag.");
+                            }
+                            // Reset so a half-filled entry cannot carry over into the next one.
+                            key = null;
+                            value = null;
+                        }
+                        // Every end tag clears tagName, so text between tags is not taken as a key
+                        // or value.
+                        tagName = null;
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
+                        switch (tagName) {
+                            case "key":
+                                key = xml.getText();
+                                break;
+                            case "value":
+                                value = xml.getText();
+                                break;
+                            default:
+                                Log.w("FirebaseRemoteConfig",
+                                        "Encountered an unexpected tag while parsing the defaults XML.");
+                                break;
+                        }
+                    }
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            // On a parse error the pairs read so far are kept and still applied below.
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        }
+        mFirebaseRemoteConfig.g(defaults);
+        if (!mFirebaseRemoteConfig.e("Admob_Appid_Hidden_Folder_Lock").isEmpty())
+            mFirebaseRemoteConfig.e("Admob_Appid_Hidden_Folder_Lock");
+        // An empty value leaves the current AdsConfig field untouched.
+        if (!mFirebaseRemoteConfig.e("Admob_Native_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.nativeAdId = mFirebaseRemoteConfig.e("Admob_Native_Hidden_Folder_Lock");
+        if (!mFirebaseRemoteConfig.e("Admob_Banner_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.bannerAdId = mFirebaseRemoteConfig.e("Admob_Banner_Hidden_Folder_Lock");
+        if (!mFirebaseRemoteConfig.e("Admob_Interstitial_Splash_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.interstitialSplashId = mFirebaseRemoteConfig.e("Admob_Interstitial_Splash_Hidden_Folder_Lock");
+        if (!mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.interstitialMiddleId = mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Hidden_Folder_Lock");
+        if (!mFirebaseRemoteConfig.e("Admob_App_Open_Ads_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.appOpenAdId = mFirebaseRemoteConfig.e("Admob_App_Open_Ads_Hidden_Folder_Lock");
+        // A non-numeric counter throws NumberFormatException, which is not caught in LoadConfig.
+        if (!mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.interstitialMiddleCounter = Integer.parseInt(mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+        if (!mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.interstitialMiddleCounter2 = Integer.parseInt(mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+        if (!mFirebaseRemoteConfig.e("FullAdsTF_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.fullAdsEnabled = mFirebaseRemoteConfig.c("FullAdsTF_Hidden_Folder_Lock");
+
+        Log.e("id_appid", mFirebaseRemoteConfig.e("Admob_Appid_Hidden_Folder_Lock"));
+        Log.e("id_native", mFirebaseRemoteConfig.e("Admob_Native_Hidden_Folder_Lock"));
+        Log.e("id_banner", mFirebaseRemoteConfig.e("Admob_Banner_Hidden_Folder_Lock"));
+        Log.e("id_splash", mFirebaseRemoteConfig.e("Admob_Interstitial_Splash_Hidden_Folder_Lock"));
+        Log.e("id_middle", mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Hidden_Folder_Lock"));
+        Log.e("id_open", mFirebaseRemoteConfig.e("Admob_App_Open_Ads_Hidden_Folder_Lock"));
+        Log.e("id_counter", mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+        Log.e("id_counter1", mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+        Log.e("id_tf", mFirebaseRemoteConfig.e("FullAdsTF_Hidden_Folder_Lock"));
+
+
+        // When the fetch completes, the listener copies the values without the empty checks used
+        // above.
+        i<Boolean> fetchTask = mFirebaseRemoteConfig.b();
+        d_2<Boolean> fetchListener = new d_2<Boolean>() {
+            @Override
+            public void onComplete(i<Boolean> task) {
+
+                mFirebaseRemoteConfig.b();
+                // A failure stops the assignments at that point. For example, a non-numeric
+                // counter leaves interstitialMiddleCounter2 and fullAdsEnabled at their previous
+                // values, and the stack trace is printed.
+                try {
+                    mFirebaseRemoteConfig.e("Admob_Appid_Hidden_Folder_Lock");
+                    AdsConfig.nativeAdId = mFirebaseRemoteConfig.e("Admob_Native_Hidden_Folder_Lock");
+
+                    AdsConfig.bannerAdId = mFirebaseRemoteConfig.e("Admob_Banner_Hidden_Folder_Lock");
+
+                    AdsConfig.interstitialSplashId = mFirebaseRemoteConfig.e("Admob_Interstitial_Splash_Hidden_Folder_Lock");
+
+                    AdsConfig.interstitialMiddleId = mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Hidden_Folder_Lock");
+                    AdsConfig.appOpenAdId = mFirebaseRemoteConfig.e("Admob_App_Open_Ads_Hidden_Folder_Lock");
+                    AdsConfig.interstitialMiddleCounter = Integer.parseInt(mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+                    AdsConfig.interstitialMiddleCounter2 = Integer.parseInt(mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+                    AdsConfig.fullAdsEnabled = mFirebaseRemoteConfig.c("FullAdsTF_Hidden_Folder_Lock");
+
+                    Log.e("id_appid", mFirebaseRemoteConfig.e("Admob_Appid_Hidden_Folder_Lock"));
+                    Log.e("id_native", mFirebaseRemoteConfig.e("Admob_Native_Hidden_Folder_Lock"));
+                    Log.e("id_banner", mFirebaseRemoteConfig.e("Admob_Banner_Hidden_Folder_Lock"));
+                    Log.e("id_splash", mFirebaseRemoteConfig.e("Admob_Interstitial_Splash_Hidden_Folder_Lock"));
+                    Log.e("id_middle", mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Hidden_Folder_Lock"));
+                    Log.e("id_open", mFirebaseRemoteConfig.e("Admob_App_Open_Ads_Hidden_Folder_Lock"));
+                    Log.e("id_counter", mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+                    Log.e("id_counter1", mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+                    Log.e("id_tf", mFirebaseRemoteConfig.e("FullAdsTF_Hidden_Folder_Lock"));
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        };
+
+        // attach the listener to the fetch task, bound to this activity's lifecycle
+        d0 task = (d0) fetchTask;
+        Executor executor = k.a;
+        e0.a(executor);
+        // The listener entry is queued on the task first, then tied to this activity's lifecycle.
+        s listenerEntry = new s<>(executor, fetchListener);
+        task.b.b(listenerEntry);
+        q.i(this, "Activity must not be null");
+        WeakReference<f.c.b.a.b.i.a.d_2> reference = f.c.b.a.b.i.a.d_2.e.get(this);
+        f.c.b.a.b.i.a.d_2 lifecycleFragment;
+        // The lifecycle fragment is reused from the weak map, then from the fragment manager by
+        // tag. It is created only when neither has a live one.
+        if (reference == null || (lifecycleFragment = reference.get()) == null) {
+            try {
+                lifecycleFragment = (f.c.b.a.b.i.a.d_2) getSupportFragmentManager().b("SupportLifecycleFragmentImpl");
+            } catch (ClassCastException e) {
+                throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
+                        e);
+            }
+            // A fragment that is being removed is not reused.
+            if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
+                lifecycleFragment = new f.c.b.a.b.i.a.d_2();
+                j supportFragmentManager = (j) getSupportFragmentManager();
+                c.l.a.q transaction = new c.l.a.a(supportFragmentManager);
+                transaction.e(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                transaction.d();
+            }
+            // Stored weakly so the cache does not keep the activity alive.
+            f.c.b.a.b.i.a.d_2.e.put(this, new WeakReference<>(lifecycleFragment));
+        }
+        // Looks for an existing "TaskOnStopCallback" on the fragment before creating one.
+        d0.a stopCallback = lifecycleFragment.b("TaskOnStopCallback", d0.a.class);
+        if (stopCallback == null) {
+            stopCallback = new d0.a(lifecycleFragment);
+        }
+        // The callback's list is guarded by its own lock and holds the entry weakly.
+        synchronized (stopCallback.b) {
+            stopCallback.b.add(new WeakReference(listenerEntry));
+        }
+        task.l();
+
+    }
+    @Override
+    public void onResume() {
+        // Once onStop has cleared splashAd, coming back moves on instead of waiting for an ad.
+        if (!splashAd) {
+            findNextActivity();
+
+        }
+        super.onResume();
+    }
+
+    private void startSplashAds() {
+        // The ad is requested only while the activity is not finishing and splashAd is still set.
+        if (!SplashActivity.this.isFinishing() && splashAd) {
+            if (c.b.k.l.j.e0(getApplicationContext())){
+
+                interstitialAdForSplash = new n(this);
+                interstitialAdForSplash.d(AdsConfig.interstitialSplashId);
+                interstitialAdForSplash.b(new f_2(new f_2.a()));
+                interstitialAdForSplash.c(new f.c.b.a.a.c_2() {
+                    @Override
+                    public void onAdLoaded() {
+                        if (interstitialAdForSplash.a()) {
+                            // The ad is skipped if the activity stopped during loading. onResume
+                            // then moves on.
+                            if (splashAd) {
+                                interstitialAdForSplash.f();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(int errorCode) {
+                        // Both a failed load and a closed ad lead onward.
+                        findNextActivity();
+                    }
+
+                    @Override
+                    public void onAdOpened() {
+
+                    }
+
+                    @Override
+                    public void onAdClosed() {
+                        findNextActivity();
+                    }
+
+                    @Override
+                    public void onAdLeftApplication() {
+                    }
+                });
+
+            }else {
+                findNextActivity();
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // From here on, neither startSplashAds nor onAdLoaded will show an ad.
+        splashAd = false;
+        super.onStop();
+    }
+
+    public void findNextActivity() {
+            // Finishing the splash keeps back navigation from returning to it.
+            openTopActivity(PinActivity.class);
+            finish();
+    }
+}
