@@ -183,9 +183,6 @@ public class FolderUnlockTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] objects) {
-        // Cast needs the task to be started with a String array, otherwise it throws
-        // ClassCastException.
-        String[] arrObj = (String[]) objects;
         for (int position = 0; position < folders.size(); position++) {
             FolderInfo f = this.folders.get(position);
             String oldFolderPath = f.oldPath;

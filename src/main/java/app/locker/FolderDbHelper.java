@@ -1,5 +1,6 @@
 package app.locker;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -27,6 +28,18 @@ public class FolderDbHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS FolderMaster");
         db.execSQL(createTableSql);
+    }
+
+    public long insertFolder(FolderInfo folder) {
+        ContentValues values = new ContentValues();
+        values.put("name", folder.name);
+        values.put("old_path", folder.oldPath);
+        values.put("prefix_path", folder.prefixPath);
+        values.put("sec_que", folder.securityQuestion);
+        values.put("sec_ans", folder.securityAnswer);
+        values.put("hint", folder.hint);
+        values.put("pwd", folder.password);
+        return getWritableDatabase().insert("FolderMaster", null, values);
     }
 
     public Integer deleteFolder(String id) {

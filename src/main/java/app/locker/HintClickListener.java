@@ -22,7 +22,7 @@ public final class HintClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         if (ViewUtils.isNullOrEmptyText(folder.hint)) {
-            ViewUtils.showSnackbar(LockerHost.hintButton,"Hint Not Found!");
+            ViewUtils.showSnackbar(LockerHost.showHintText,"Hint Not Found!");
         } else {
             layout.setVisibility(View.VISIBLE);
             hintView.setText(folder.hint);

@@ -3,8 +3,10 @@ package app.locker;
 import android.content.Context;
 import android.view.View;
 
-import app.ads.AdSettings;
-import app.pin.PinCallback;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.AdsConfig;
+import app.locker.listener.PinCallback;
 import app.unlock.model.FolderInfo;
 
 import c.b.k.l;
@@ -24,7 +26,7 @@ public final class PinListener implements PinCallback{
     @Override
     public void onEmpty() {
         LockerHost.clearState();
-        LockerHost.pinView.clear();
+        LockerHost.pinLockView.clearPin();
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class PinListener implements PinCallback{
             LockerHost.unlockedFolder = folder;
 
             if (l.j.e0(context)) {
-                if (AdSettings.customAdsEnabled) {
+                if (AdsConfig.fullAdsEnabled) {
                     try {
                         if (l.j.e0(context)) {
                             if (l.j.C != null && l.j.C.a()) {
@@ -65,7 +67,7 @@ public final class PinListener implements PinCallback{
 
                     });
                     LockerHost.adDialog.setCancelable(false);
-                    LockerHost.adDialog.show(((c.l.a.d_2) context).getSupportFragmentManager(), "");
+                    LockerHost.adDialog.show(((FragmentActivity) context).getSupportFragmentManager(), "");
                 }
             } else {
                 LockerHost.unlock();
@@ -75,10 +77,10 @@ public final class PinListener implements PinCallback{
             LockerHost.clearState();
             // Show Wrong Password Message
             ViewUtils.showSnackbar(LockerHost.rootView, "Wrong Password!");
-            LockerHost.pinView.clear();
+            LockerHost.pinLockView.clearPin();
 
             if (!ViewUtils.isNullOrEmptyText(folder.hint)) {
-                LockerHost.hintButton.setVisibility(View.VISIBLE);
+                LockerHost.showHintText.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -3,15 +3,12 @@ package app.locker;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
-
-import f.c.b.b.h0.o;
 
 public class ViewUtils {
 
@@ -32,38 +29,7 @@ public class ViewUtils {
     public static void showSnackbar(View view, String msg) {
 
         // 0 is the long duration
-        Snackbar snackbar = Snackbar.h(view, msg, 0);
-        o manager = o.b();
-        int duration = snackbar.e;
-        // -2 is the indefinite duration, which keeps no timeout
-        int timeout = -2;
-        if (duration != -2) {
-            timeout = Build.VERSION.SDK_INT >= 29 ? snackbar.s.getRecommendedTimeoutMillis(duration, 3) : duration;
-        }
-        o.b_2 snackbarManagerCallback = snackbar.n;
-        synchronized (manager.a) {
-            if (manager.c(snackbarManagerCallback)) {
-
-                o.c_2 currentRecord = manager.c;
-                currentRecord.b = timeout;
-
-                manager.b.removeCallbacksAndMessages(currentRecord);
-                manager.g(manager.c);
-                return;
-            }
-            if (manager.d(snackbarManagerCallback)) {
-                manager.d.b = timeout;
-            } else {
-
-                manager.d = new o.c_2(timeout, snackbarManagerCallback);
-            }
-            if (manager.c == null || !manager.a(manager.c, 4)) {
-
-                manager.c = null;
-
-                manager.h();
-            }
-        }
+        Snackbar.make(view, msg, 0).show();
 
     }
 

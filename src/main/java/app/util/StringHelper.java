@@ -103,7 +103,7 @@ public class StringHelper {
     }
 
     public static String appendViewInfo(RecyclerView viewHolder, StringBuilder stringBuilder) {
-        stringBuilder.append(viewHolder.A());
+        stringBuilder.append(" " + viewHolder + ", adapter:" + viewHolder.getAdapter() + ", layout:" + viewHolder.getLayoutManager() + ", context:" + viewHolder.getContext());
         return stringBuilder.toString();
     }
 

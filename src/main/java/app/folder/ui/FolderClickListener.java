@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import c.b.k.l;
 
 import app.locker.DismissListener;
@@ -21,7 +23,7 @@ import app.unlock.model.FolderInfo;
 
 import com.android.foldersecurelocker.MainActivity;
 import com.android.foldersecurelocker.R;
-import com.android.view.FolPinLockView;
+import com.android.view.PinLockView;
 import com.android.view.IndicatorDots;
 
 /**
@@ -61,14 +63,14 @@ public class FolderClickListener implements View.OnClickListener {
             try {
                 // The popup and its pieces live in static LockerHost fields, so a second tap
                 // replaces the references held from the previous popup.
-                LockerHost.context = context;
+                LockerHost.activity = context;
                 try {
                     // The status bar color and light-status flag need API 23, so older devices
                     // skip this block and keep their current colors.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        ((Activity) LockerHost.context).getWindow()
-                                .setStatusBarColor(c.h.e.a.b(LockerHost.context, R.color.primary));
-                        View decor = ((Activity) LockerHost.context).getWindow().getDecorView();
+                        ((Activity) LockerHost.activity).getWindow()
+                                .setStatusBarColor(ContextCompat.getColor(LockerHost.activity, R.color.primary));
+                        View decor = ((Activity) LockerHost.activity).getWindow().getDecorView();
                         // Masking with -8193 clears bit 0x2000, the light-status-bar flag, so
                         // status bar icons turn light; all other flags are kept.
                         decor.setSystemUiVisibility(decor.getSystemUiVisibility() & -8193);
@@ -82,6 +84,7 @@ public class FolderClickListener implements View.OnClickListener {
                 // Width and height -1 are MATCH_PARENT, and true makes the popup focusable so it
                 // gets the keypad input.
                 LockerHost.popupWindow = new PopupWindow(inflate, -1, -1, true);
+                LockerHost.rootView = inflate;
                 LockerHost.adBar = (FrameLayout) inflate.findViewById(R.id.adBar);
                 l.j.g0(LockerHost.adBar, context);
 
@@ -103,7 +106,7 @@ public class FolderClickListener implements View.OnClickListener {
                         inflate.findViewById(R.id.mIndicatorDots);
                 LockerHost.indicatorDots.setEmptyyDot(R.drawable.dot_empty_lock);
                 LockerHost.indicatorDots.setFilledDot(R.drawable.dot_filled_lock);
-                LockerHost.pinLockView = (FolPinLockView)
+                LockerHost.pinLockView = (PinLockView)
                         inflate.findViewById(R.id.mPinlockView);
 
                 PinListener pinListener = new PinListener(folder, context);

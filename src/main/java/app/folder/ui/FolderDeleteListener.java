@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.view.View;
 
 import app.locker.FolderStorage;
-import app.lock.FolderLockTask;
+import app.lock.FolderUnlockTask;
 import app.unlock.model.FolderInfo;
 
 import com.android.foldersecurelocker.MainActivity;
@@ -53,8 +53,8 @@ public class FolderDeleteListener implements View.OnClickListener {
                                 extPath,
                                 FolderStorage.getRawDataDir(adapter.context).getAbsolutePath());
 
-                        FolderLockTask.deleteRecursive(new File(encryptedPath));
-                        FolderLockTask.deleteRecursive(new File(rawPath));
+                        FolderUnlockTask.deleteRecursively(new File(encryptedPath));
+                        FolderUnlockTask.deleteRecursively(new File(rawPath));
 
                         // The database row is removed only after both directories are deleted.
                         adapter.deleteCallback.deleteFolder(data.id);

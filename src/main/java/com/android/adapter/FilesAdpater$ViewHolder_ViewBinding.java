@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.android.foldersecurelocker.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and releases the ViewHolder's view fields. Each lookup carries a field description used in
@@ -19,11 +19,11 @@ import d.c.c_2;
 public class FilesAdpater$ViewHolder_ViewBinding  implements Unbinder {
     public FilesAdpater$ViewHolder_ViewBinding(FilesAdpater.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mIVIcon = c_2.c(view, R.id.mIVIcon, "field 'mIVIcon'", ImageView.class);
-        viewHolder.mTxtFileName = c_2.c(view, R.id.mTxtFileName, "field 'mTxtFileName'", TextView.class);
-        viewHolder.mTxtDetail = c_2.c(view, R.id.mTxtDetail, "field 'mTxtDetail'", TextView.class);
-        viewHolder.mCheckBox = c_2.c(view, R.id.mCheckBox, "field 'mCheckBox'", MaterialCheckBox.class);
-        viewHolder.mLLMain = c_2.c(view, R.id.mLLMain, "field 'mLLMain'", LinearLayout.class);
+        viewHolder.mIVIcon = Utils.findRequiredViewAsType(view, R.id.mIVIcon, "field 'mIVIcon'", ImageView.class);
+        viewHolder.mTxtFileName = Utils.findRequiredViewAsType(view, R.id.mTxtFileName, "field 'mTxtFileName'", TextView.class);
+        viewHolder.mTxtDetail = Utils.findRequiredViewAsType(view, R.id.mTxtDetail, "field 'mTxtDetail'", TextView.class);
+        viewHolder.mCheckBox = Utils.findRequiredViewAsType(view, R.id.mCheckBox, "field 'mCheckBox'", MaterialCheckBox.class);
+        viewHolder.mLLMain = Utils.findRequiredViewAsType(view, R.id.mLLMain, "field 'mLLMain'", LinearLayout.class);
     }
 
     @Override

@@ -23,13 +23,12 @@ import butterknife.ButterKnife;
 import com.android.dragselectrecyclerview.DragSelectRecyclerView;
 import com.android.foldersecurelocker.R;
 import com.android.fragment.FilesFragment;
+import com.bumptech.glide.Glide;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.callback.SelectableAdapter;
 import app.unlock.model.FileItem;
 import app.locker.ViewUtils;
-import f.b.a.b_2;
-import f.b.a.h;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,7 +90,7 @@ public class FilesAdpater extends RecyclerView.Adapter implements SelectableAdap
                 if (item.isDirectory) {
                     viewHolder.mLLMain.setAlpha(1.0f);
                     try {
-                        b_2.d(this.context).l(R.drawable.ic_folder).t(viewHolder.mIVIcon);
+                        Glide.with(this.context).load(R.drawable.ic_folder).into(viewHolder.mIVIcon);
 
                     } catch (Exception ignored) {
                     }
@@ -238,9 +237,9 @@ public class FilesAdpater extends RecyclerView.Adapter implements SelectableAdap
                                     mediaMetadataRetriever.setDataSource(path2);
                                     byte[] embeddedPicture = mediaMetadataRetriever.getEmbeddedPicture();
                                     Bitmap decodeByteArray = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length);
-                                    ((h) b_2.d(this.context).k(decodeByteArray).h(R.drawable.ic_music_thumb)).t(viewHolder.mIVIcon);
+                                    Glide.with(this.context).load(decodeByteArray).placeholder(R.drawable.ic_music_thumb).into(viewHolder.mIVIcon);
                                 } catch (Exception e) {
-                                    b_2.d(this.context).l(R.drawable.ic_music_thumb).t(viewHolder.mIVIcon);
+                                    Glide.with(this.context).load(R.drawable.ic_music_thumb).into(viewHolder.mIVIcon);
                                     break;
                                 }
                                 break;
@@ -274,7 +273,7 @@ public class FilesAdpater extends RecyclerView.Adapter implements SelectableAdap
                                 // The image loader is handed the path, with the video placeholder
                                 // as its fallback drawable.
                                 try {
-                                    ((h) b_2.d(this.context).m(path2).h(R.drawable.ic_video_thumb)).t(viewHolder.mIVIcon);
+                                    Glide.with(this.context).load(path2).placeholder(R.drawable.ic_video_thumb).into(viewHolder.mIVIcon);
                                     break;
                                 } catch (Exception e2) {
                                     break;
@@ -287,7 +286,7 @@ public class FilesAdpater extends RecyclerView.Adapter implements SelectableAdap
                             case 30:
                             case 31:
                                 try {
-                                    ((h) b_2.d(this.context).m(path2).h(R.drawable.ic_image_thumb)).t(viewHolder.mIVIcon);
+                                    Glide.with(this.context).load(path2).placeholder(R.drawable.ic_image_thumb).into(viewHolder.mIVIcon);
                                     break;
                                 } catch (Exception e3) {
                                     break;
@@ -307,7 +306,7 @@ public class FilesAdpater extends RecyclerView.Adapter implements SelectableAdap
                                         Drawable apkIcon = context.getPackageManager().getApplicationIcon(packageArchiveInfo.packageName);
                                         viewHolder.mIVIcon.setImageDrawable(apkIcon);
                                     } catch (PackageManager.NameNotFoundException e) {
-                                        b_2.d(this.context).l(R.drawable.ic_apk_thumb).t(viewHolder.mIVIcon);
+                                        Glide.with(this.context).load(R.drawable.ic_apk_thumb).into(viewHolder.mIVIcon);
                                         e.printStackTrace();
 
                                     }

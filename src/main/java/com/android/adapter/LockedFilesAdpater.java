@@ -23,18 +23,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import c.b.k.l;
+
 import com.android.FullAdsCustom.FullCustomAdsDailog;
 import com.android.autolayout.AutoLinearLayout;
 import com.android.foldersecurelocker.R;
 import com.android.fragment.LockedFilesFragment;
 import com.bumptech.glide.Glide;
 
-import app.ads.AdCounter;
+import app.ads.AdsConfig;
 import app.callback.SelectableAdapter;
 import app.filelist.LockedAdCloseListener;
 import app.filelist.LockedAdDismissListener;
 import app.locker.ViewUtils;
-import app.resources.ads.AdSupport;
 import app.unlock.model.FileItem;
 
 import java.io.File;
@@ -274,6 +275,16 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
 
     }
 
+    public int getSelectedFilesCount() {
+        return selectedPositions.size();
+    }
+
+    public void clearSelection() {
+        selectedPositions.clear();
+        selectedFiles.clear();
+        notifyDataSetChanged();
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         @BindView(R.id.iv_picture)
         public ImageView mIVIcon;
@@ -309,7 +320,7 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                 // currentPath is updated first so the fragment knows where it is.
                 if (!fragment.fileItems.get(adapterPosition).isFile) {
                     fragment.currentPath = fragment.fileItems.get(adapterPosition).path;
-                    fragment.openFolder(fragment.currentPath, false);
+                    fragment.loadFiles(fragment.currentPath, false);
                 } else if (fragment.selectedFile.canRead()) {
                     try {
                         String filePath = fragment.fileItems.get(adapterPosition).path;
@@ -335,7 +346,7 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                     fragment.getContext().startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    ViewUtils.showMessage(fragment.mToolbarTitle, "Can't play this music!");
+                                    ViewUtils.showSnackbar(fragment.mToolbarTitle, "Can't play this music!");
                                 }
                                 break;
                             case ".jpeg":
@@ -346,25 +357,25 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                             case ".bmp":
                             case ".jpg":
                                 // an ad is shown instead of the image each time the click counter reaches the interval
-                                if (AdSupport.Ads.isNetworkAvailable(fragment.getActivity())) {
+                                if (l.j.e0(fragment.getActivity())) {
                                     // Equality, not >=, is tested. The counter counts image taps
                                     // while online and resets to 0 when an ad is shown, so an ad
                                     // appears on every (adInterval+1)-th such tap.
-                                    if (AdCounter.clickCount == AdCounter.adInterval) {
-                                        if (AdCounter.useInterstitial) {
+                                    if (AdsConfig.clickCount == AdsConfig.interstitialMiddleCounter2) {
+                                        if (AdsConfig.fullAdsEnabled) {
                                             FragmentActivity activity = fragment.getActivity();
                                             try {
-                                                if (AdSupport.Ads.isNetworkAvailable(activity)) {
-                                                    if (AdSupport.Ads.interstitialAd != null
-                                                            && AdSupport.Ads.interstitialAd.isLoaded()) {
-                                                        AdSupport.Ads.interstitialAd.show();
+                                                if (l.j.e0(activity)) {
+                                                    if (l.j.C != null
+                                                            && l.j.C.a()) {
+                                                        l.j.C.f();
                                                     } else {
                                                         // When no interstitial is loaded, the image opens at
                                                         // once. The listener set below is still attached to
                                                         // the ad object.
                                                         fragment.openImage();
                                                     }
-                                                    AdSupport.Ads.interstitialAd.setAdListener(new LockedAdDismissListener(fragment));
+                                                    l.j.C.c(new LockedAdDismissListener(fragment));
                                                 } else {
                                                     fragment.openImage();
                                                 }
@@ -378,10 +389,10 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                         }
                                         // The break skips openImage here, so the image is left to
                                         // the ad's close or dismiss listener.
-                                        AdCounter.clickCount = 0;
+                                        AdsConfig.clickCount = 0;
                                         break;
                                     }
-                                    AdCounter.clickCount++;
+                                    AdsConfig.clickCount++;
                                 }
                                 fragment.openImage();
                                 break;
@@ -421,7 +432,7 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                     fragment.startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    ViewUtils.showMessage(fragment.mToolbarTitle, "Can't open this apk!");
+                                    ViewUtils.showSnackbar(fragment.mToolbarTitle, "Can't open this apk!");
                                 }
                                 break;
                             case ".txt":
@@ -443,7 +454,7 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                 // A .psd file shares this case list but is refused here before any
                                 // intent is built. The check is case-sensitive, unlike the switch.
                                 if (documentPath.substring(documentPath.lastIndexOf(".")).equals(".psd")) {
-                                    ViewUtils.showMessage(fragment.mToolbarTitle, "Does not support this file!");
+                                    ViewUtils.showSnackbar(fragment.mToolbarTitle, "Does not support this file!");
                                     break;
                                 }
                                 try {
@@ -468,7 +479,7 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    ViewUtils.showMessage(fragment.mToolbarTitle, "Can't open this file!");
+                                    ViewUtils.showSnackbar(fragment.mToolbarTitle, "Can't open this file!");
                                 }
                                 break;
                             case ".mp4":
@@ -506,13 +517,13 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    ViewUtils.showMessage(fragment.mToolbarTitle, "Can't play this video!");
+                                    ViewUtils.showSnackbar(fragment.mToolbarTitle, "Can't play this video!");
                                 }
                                 break;
                             default:
                                 // Extensions with no case, such as .3gp audio handled elsewhere
                                 // only for thumbnails, land here.
-                                ViewUtils.showMessage(fragment.mToolbarTitle, "Can't open this file!");
+                                ViewUtils.showSnackbar(fragment.mToolbarTitle, "Can't open this file!");
                                 break;
                         }
                     } catch (Exception e) {

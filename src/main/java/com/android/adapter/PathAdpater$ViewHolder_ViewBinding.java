@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.android.foldersecurelocker.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's three views by id and clears them on unbind; each id must exist in the
@@ -20,9 +20,9 @@ public class PathAdpater$ViewHolder_ViewBinding implements Unbinder {
 
   public PathAdpater$ViewHolder_ViewBinding(PathAdpater.ViewHolder holder, View view) {
     this.holder = holder;
-    holder.mTXTName = c_2.c(view, R.id.mTXTName, "field 'mTXTName'", TextView.class);
-    holder.mIvArrow = c_2.c(view, R.id.mIvArrow, "field 'mIvArrow'", ImageView.class);
-    holder.mPathLayout = c_2.c(view, R.id.mPathLayout, "field 'mPathLayout'", LinearLayout.class);
+    holder.mTXTName = Utils.findRequiredViewAsType(view, R.id.mTXTName, "field 'mTXTName'", TextView.class);
+    holder.mIvArrow = Utils.findRequiredViewAsType(view, R.id.mIvArrow, "field 'mIvArrow'", ImageView.class);
+    holder.mPathLayout = Utils.findRequiredViewAsType(view, R.id.mPathLayout, "field 'mPathLayout'", LinearLayout.class);
   }
 
   @Override

@@ -35,6 +35,29 @@ public class PathAdpater extends
         paths = p;
     }
 
+    public void addPath(String path) {
+        paths.add(path);
+    }
+
+    public void setClickListener(OnPathClickListener listener) {
+        clickListener = listener;
+    }
+
+    /**
+     * Drops the crumbs above the one after position, so that going back once more lands on the
+     * crumb at position; returns that crumb's path, or null when it is already the last one.
+     */
+    public static String popAbove(List<String> stack, PathAdpater adapter, int position) {
+        if (stack == null || position >= stack.size() - 1) {
+            return null;
+        }
+        while (stack.size() > position + 2) {
+            adapter.removePath(stack.get(stack.size() - 1));
+            stack.remove(stack.size() - 1);
+        }
+        return stack.get(position);
+    }
+
     // Removes the last matching path; the entry at index 0 is never removed.
     public void removePath(String path) {
         // Index 0 doubles as "not found", so a missing path or one matching only the first entry

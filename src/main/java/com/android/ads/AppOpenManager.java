@@ -6,15 +6,17 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.folder.ads.AdConfig;
-import app.ads.AppOpenCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.n.h;
-import c.n.r;
+import app.ads.AdsConfig;
+import app.ads.AppOpenCallback;
 
 import com.android.foldersecurelocker.MyApplication;
 
-import app.locker.i;
+import app.locker.LockerHost;
 import f.c.b.a.a.o;
 import f.c.b.a.a.q;
 import f.c.b.a.a.w.a;
@@ -38,7 +40,7 @@ import java.util.Date;
  * Loads an app open ad and shows it each time the app comes to the foreground, tracking the
  * activity it is shown on.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private static final String LOG_TAG = "AppOpenManager";
     public static boolean isShowingAd = false;
     public a.a_2 loadCallback;
@@ -52,7 +54,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         this.application.registerActivityLifecycleCallbacks(this);
         // Registers for process-wide lifecycle events so onStart fires when the app as a whole
         // starts, not per activity.
-        r.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -81,7 +83,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         rp2 adRequest = new rp2(requestBuilder);
         MyApplication context = application;
-        String adUnitId = AdConfig.appOpenAdUnitId;
+        String adUnitId = AdsConfig.appOpenAdId;
         a.a_2 callback = loadCallback;
         q.i(context, "Context cannot be null.");
         q.i(adUnitId, "adUnitId cannot be null.");
@@ -98,7 +100,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
             adManager.t2(new ji2(callback, adUnitId));
             adManager.c4(hm2.a(context, adRequest));
         } catch (RemoteException e) {
-            i.K1("#007 Could not call remote method.", e);
+            LockerHost.logError("#007 Could not call remote method.", e);
         }
     }
 
@@ -109,7 +111,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         return appOpenAd != null && dateDifference;
     }
 
-    @c.n.q(c.n.e_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         Log.d(LOG_TAG, "onStart");
         // With an ad already showing or none usable, a fresh load starts instead, so the next
@@ -129,7 +131,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
         ad.b.b = callback;
         // A null activity is only logged; showing still goes ahead.
         if (activity == null) {
-            i.Q1("The activity for show is null, will proceed with show using the context provided when loading the ad.");
+            LockerHost.logMessage(activity, "The activity for show is null, will proceed with show using the context provided when loading the ad.");
         }
         try {
             if (false) {
@@ -137,7 +139,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
             }
             ad.a.E2(new b_2<>(activity), ad.b);
         } catch (RemoteException e) {
-            i.K1("#007 Could not call remote method.", e);
+            LockerHost.logError("#007 Could not call remote method.", e);
         }
 
     }

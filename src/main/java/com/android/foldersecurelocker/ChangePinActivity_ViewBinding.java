@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -40,9 +40,9 @@ public class ChangePinActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.mIVBack, "method 'onViewClicked'");
     view7f0a00fa = view;
-    // DebouncingClickListener ignores further clicks right after one, on top of the activity's own
+    // DebouncingOnClickListener ignores further clicks right after one, on top of the activity's own
     // rapid-click check.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -50,7 +50,7 @@ public class ChangePinActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mMBtnChange, "method 'onViewClicked'");
     view7f0a0114 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -37,8 +37,8 @@ import app.locker.ViewUtils;
 import c.b.k.l;
 
 import com.android.fragment.FilesFragment;
-import com.android.view.FolPinLockView;
 import com.android.view.IndicatorDots;
+import com.android.view.PinLockView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -86,7 +86,7 @@ public class FolderLockActivity extends BaseActivity {
         mTvShowHint.setText(Html.fromHtml("<u>Set Hint</u>"));
         mTvShowHint.setVisibility(View.GONE);
         IndicatorDots mIndicatorDots = findViewById(R.id.mIndicatorDots);
-        FolPinLockView mPinlockView = findViewById(R.id.mPinlockView);
+        PinLockView mPinlockView = findViewById(R.id.mPinlockView);
         mIndicatorDots.setEmptyyDot(R.drawable.dot_empty_lock);
         mIndicatorDots.setFilledDot(R.drawable.dot_filled_lock);
 
@@ -100,7 +100,7 @@ public class FolderLockActivity extends BaseActivity {
             @Override
             public void onEmpty() {
                 shake(mIndicatorDots);
-                mPinlockView.resetPin();
+                mPinlockView.clearPin();
             }
 
             @Override
@@ -310,11 +310,11 @@ public class FolderLockActivity extends BaseActivity {
         animator.ofFloat(mIndicatorDots, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0).setDuration(1000).start();
     }
 
-    private void setPin(String mPin, TextView mTXTCreatePw, FolPinLockView mPinlockView, IndicatorDots mIndicatorDots) {
+    private void setPin(String mPin, TextView mTXTCreatePw, PinLockView mPinlockView, IndicatorDots mIndicatorDots) {
         if (mLockPin.equals("")) {
             mLockPin = mPin;
             ViewUtils.showSnackbar(mTXTCreatePw, "Enter Confirm Password!");
-            mPinlockView.resetPin();
+            mPinlockView.clearPin();
             mTXTCreatePw.setText(mContext.getResources().getString(R.string.confirm_password));
         } else if (mPin.equals(mLockPin)) {
             mFolderCommonData.password = mLockPin;
@@ -327,7 +327,7 @@ public class FolderLockActivity extends BaseActivity {
             shake(mIndicatorDots);
             ViewUtils.showSnackbar(mTXTCreatePw, "Try Again..!");
             mTXTCreatePw.setText(mContext.getResources().getString(R.string.enter_password));
-            mPinlockView.resetPin();
+            mPinlockView.clearPin();
             mLockPin = "";
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class FolderLockActivity_ViewBinding implements Unbinder {
   public FolderLockActivity target;
@@ -21,9 +21,9 @@ public class FolderLockActivity_ViewBinding implements Unbinder {
   @UiThread
   public FolderLockActivity_ViewBinding(FolderLockActivity target, View source) {
     this.target = target;
-    target.mLLPwd = c_2.c(source, R.id.mLLPwd, "field 'mLLPwd'", LinearLayout.class);
-    target.mLLHint = c_2.c(source, R.id.mLLHint, "field 'mLLHint'", LinearLayout.class);
-    target.mLLSec = c_2.c(source, R.id.mLLSec, "field 'mLLSec'", LinearLayout.class);
+    target.mLLPwd = Utils.findRequiredViewAsType(source, R.id.mLLPwd, "field 'mLLPwd'", LinearLayout.class);
+    target.mLLHint = Utils.findRequiredViewAsType(source, R.id.mLLHint, "field 'mLLHint'", LinearLayout.class);
+    target.mLLSec = Utils.findRequiredViewAsType(source, R.id.mLLSec, "field 'mLLSec'", LinearLayout.class);
   }
 
   @Override

@@ -3,14 +3,13 @@ package com.android.foldersecurelocker;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseActivity;
 import app.unlock.model.FolderInfo;
 import app.locker.ViewUtils;
 
 import c.b.k.l;
-import c.l.a.j;
-import c.l.a.q;
 
 import com.android.fragment.FilesFragment;
 import com.android.fragment.LockedFilesFragment;
@@ -39,16 +38,11 @@ public class FolderSelectionActivity extends BaseActivity {
     }
 
     private void loadFragment(Fragment mFragment) {
-        j fm1 = (j) getSupportFragmentManager();
-        q ft1 = new c.l.a.a(fm1);
-        ft1.e(R.id.container, mFragment, null, 2); // Replace whatever is in the container with this fragment
-        if (!ft1.i) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
+        FragmentTransaction ft1 = getSupportFragmentManager().beginTransaction();
+        ft1.replace(R.id.container, mFragment); // Replace whatever is in the container with this fragment
         // Add this transaction to the back stack
-        ft1.h = true;
-        ft1.j_3 = null;
-        ft1.c();
+        ft1.addToBackStack(null);
+        ft1.commit();
     }
 
     @Override

@@ -31,7 +31,7 @@ import c.b.k.l;
 import app.folder.ui.DialogDismissListener;
 import app.folder.ui.FolderAdapter;
 import app.folder.ui.FolderDeleteListener;
-import app.locker.ads.AdsConfig;
+import app.ads.AdsConfig;
 import app.base.BaseActivity;
 import app.locker.FolderDbHelper;
 import app.locker.ViewUtils;
@@ -52,21 +52,21 @@ import java.util.ArrayList;
 
 public class MainActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
-    @BindView
+    @BindView(R.id.mIvSettings)
     public ImageView mIvSettings;
-    @BindView
+    @BindView(R.id.mIvClose)
     public ImageView mIvClose;
-    @BindView
+    @BindView(R.id.mLLNoData)
     public LinearLayout mLLNoData;
-    @BindView
+    @BindView(R.id.mRecycler)
     public RecyclerView mRecycler;
-    @BindView
+    @BindView(R.id.fabAdd)
     public MaterialButton fabAdd;
-    @BindView
+    @BindView(R.id.bottomNavigationView)
     public BottomNavigationView bottomNavigationView;
-    @BindView
+    @BindView(R.id.bottomAppBar)
     public BottomAppBar bottomAppBar;
-    @BindView
+    @BindView(R.id.mTxtName)
     public TextView mTxtName;
     public FullCustomAdsDailog fullCustomAdsDailog;
     public static MainActivity activity;
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             if (l.j.e0(this)) {
                 if (l.j.C == null || !l.j.C.a()) {
                     l.j.C = new n(this);
-                    l.j.C.d(AdsConfig.admobInterstitialId);
+                    l.j.C.d(AdsConfig.interstitialMiddleId);
                     n n1 = l.j.C;
                     f_2.a adRequestBuilder = new f_2.a();
                     n1.b(new f_2(adRequestBuilder));
@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             }
         } else {
             if (l.j.e0(this)) {
-                if (AdsConfig.showAdmob) {
+                if (AdsConfig.fullAdsEnabled) {
                     showAdmobMiddleInterstitialAdExit(MainActivity.this);
                 } else {
                     // The dialog cannot be cancelled, so the only way on is its callback, which
@@ -166,8 +166,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 }
                 if (l.j.e0(this)) {
                     // an ad is shown only every few clicks on the settings button
-                    if (AdsConfig.adClickCount == AdsConfig.adClickInterval) {
-                        if (AdsConfig.showAdmob) {
+                    if (AdsConfig.adClickCount == AdsConfig.interstitialMiddleCounter) {
+                        if (AdsConfig.fullAdsEnabled) {
                             showAdmobMiddleInterstitialAdSettingActivity(MainActivity.this);
                         } else {
                             fullCustomAdsDailog = new FullCustomAdsDailog(() -> {
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     private void goToNextActivity() {
         if (l.j.e0(this)) {
-            if (AdsConfig.showAdmob) {
+            if (AdsConfig.fullAdsEnabled) {
                 showAdmobMiddleInterstitialAdMainAct(MainActivity.this);
             } else {
                 fullCustomAdsDailog = new FullCustomAdsDailog(() -> {
@@ -368,14 +368,14 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 }
                 if (adapter != null) {
                     try {
-                        // Select all marks every index from 0 to folders.size()-1. The count then
+                        // Select all marks every index from 0 to items.size()-1. The count then
                         // equals getItemCount, so checkSelectedFiles shows unselect-all.
-                        adapter.selectedPositions = new SparseBooleanArray();
-                        for (int i = 0; i < adapter.folders.size(); i++) {
-                            adapter.selectedPositions.put(i, true);
+                        adapter.checkedItems = new SparseBooleanArray();
+                        for (int i = 0; i < adapter.items.size(); i++) {
+                            adapter.checkedItems.put(i, true);
                         }
                         if (getInstance() != null) {
-                            getInstance().checkSelectedFiles(adapter.selectedPositions.size());
+                            getInstance().checkSelectedFiles(adapter.checkedItems.size());
                         }
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
@@ -393,9 +393,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     try {
                         // A fresh empty array means a size of 0, so the title reads "0 Selected"
                         // and select-all is shown again.
-                        adapter.selectedPositions = new SparseBooleanArray();
+                        adapter.checkedItems = new SparseBooleanArray();
                         if (getInstance() != null) {
-                            getInstance().checkSelectedFiles(adapter.selectedPositions.size());
+                            getInstance().checkSelectedFiles(adapter.checkedItems.size());
                         }
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
@@ -421,7 +421,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                             Button btCancel = dialogView.findViewById(R.id.btCancel);
                             builder.setView(dialogView);
                             AlertDialog dialog = builder.create();
-                            ViewUtils.prepareDialog(adapter.context);
+                            ViewUtils.hideKeyboard(adapter.context);
                             btOk.setOnClickListener(new FolderDeleteListener(adapter, dialog, selectedFolders));
                             btCancel.setOnClickListener(new DialogDismissListener(adapter, dialog));
                             dialog.show();

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -38,39 +38,39 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     View view;
     // The three clickable views are kept in fields so unbind can detach their listeners.
-    // DebouncingClickListener drops rapid repeat clicks before onViewClicked runs.
+    // DebouncingOnClickListener drops rapid repeat clicks before onViewClicked runs.
     view = Utils.findRequiredView(source, R.id.mIvSettings, "field 'mIvSettings' and method 'onViewClicked'");
-    target.mIvSettings = Utils.a(view, R.id.mIvSettings, "field 'mIvSettings'", ImageView.class);
+    target.mIvSettings = Utils.castView(view, R.id.mIvSettings, "field 'mIvSettings'", ImageView.class);
     viewSettings = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.mIvClose, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = Utils.a(view, R.id.mIvClose, "field 'mIvClose'", ImageView.class);
+    target.mIvClose = Utils.castView(view, R.id.mIvClose, "field 'mIvClose'", ImageView.class);
     viewClose = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.mLLNoData = Utils.c(source, R.id.mLLNoData, "field 'mLLNoData'", LinearLayout.class);
-    target.mRecycler = Utils.c(source, R.id.mRecycler, "field 'mRecycler'", RecyclerView.class);
+    target.mLLNoData = Utils.findRequiredViewAsType(source, R.id.mLLNoData, "field 'mLLNoData'", LinearLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.mRecycler, "field 'mRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.fabAdd, "field 'fabAdd' and method 'onViewClicked'");
-    target.fabAdd = Utils.a(view, R.id.fabAdd, "field 'fabAdd'", MaterialButton.class);
+    target.fabAdd = Utils.castView(view, R.id.fabAdd, "field 'fabAdd'", MaterialButton.class);
     viewAdd = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.bottomNavigationView = Utils.c(source, R.id.bottomNavigationView, "field 'bottomNavigationView'", BottomNavigationView.class);
-    target.bottomAppBar = Utils.c(source, R.id.bottomAppBar, "field 'bottomAppBar'", BottomAppBar.class);
-    target.mTxtName = Utils.c(source, R.id.mTxtName, "field 'mTxtName'", TextView.class);
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottomNavigationView, "field 'bottomNavigationView'", BottomNavigationView.class);
+    target.bottomAppBar = Utils.findRequiredViewAsType(source, R.id.bottomAppBar, "field 'bottomAppBar'", BottomAppBar.class);
+    target.mTxtName = Utils.findRequiredViewAsType(source, R.id.mTxtName, "field 'mTxtName'", TextView.class);
   }
 
   @Override

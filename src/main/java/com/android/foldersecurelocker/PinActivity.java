@@ -66,7 +66,7 @@ public class PinActivity extends BaseActivity {
                 mPinlockView.clearPin();
             }
         };
-        mPinlockView.mIndicatorDots = mIndicatorDots;
+        mPinlockView.indicatorDots = mIndicatorDots;
         mPinlockView.setPinLockListener(pinCallback);
         mPinlockView.setPinLength(PIN_LENGTH);
     }

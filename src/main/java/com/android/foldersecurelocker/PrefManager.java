@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 public class PrefManager {
-    public SharedPreferences pref;
+    public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
     public Context context;
 
@@ -17,22 +17,22 @@ public class PrefManager {
 
     public PrefManager(Context context) {
         this.context = context;
-        if (pref == null)
-            pref = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        editor = pref.edit();
+        if (preferences == null)
+            preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        editor = preferences.edit();
     }
 
     public ArrayList<String> getClickedAppsHistory() {
         Gson gson = new Gson();
         ArrayList<String> object = new ArrayList<>();
-        object = gson.fromJson(pref.getString(KEY_CLICKED_APPS_FROM_STORE, ""),
+        object = gson.fromJson(preferences.getString(KEY_CLICKED_APPS_FROM_STORE, ""),
                 new TypeToken<ArrayList<String>>() {}.getType());
         if (object == null) object = new ArrayList<>();
         return object;
     }
 
     public String getString(String key) {
-        return pref.getString(key, "");
+        return preferences.getString(key, "");
     }
 
     public void saveClickedApp(String app) {

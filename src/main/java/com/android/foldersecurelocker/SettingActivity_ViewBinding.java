@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds SettingActivity's views and sends clicks on the back icon and the change-PIN row to
@@ -30,27 +30,27 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        View backViews = c_2.b(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = c_2.a(backViews, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        View backViews = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(backViews, R.id.iv_back, "field 'ivBack'", ImageView.class);
         // The clickable views are kept so unbind() can detach their listeners.
         backView = backViews;
-        backViews.setOnClickListener(new DebouncingClickListener() {
+        backViews.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        View changePwd = c_2.b(source, R.id.mLLChangePwd, "field 'mLLChangePwd' and method 'onViewClicked'");
-        target.mLLChangePwd = c_2.a(changePwd, R.id.mLLChangePwd, "field 'mLLChangePwd'", LinearLayout.class);
+        View changePwd = Utils.findRequiredView(source, R.id.mLLChangePwd, "field 'mLLChangePwd' and method 'onViewClicked'");
+        target.mLLChangePwd = Utils.castView(changePwd, R.id.mLLChangePwd, "field 'mLLChangePwd'", LinearLayout.class);
         changePwdView = changePwd;
-        changePwd.setOnClickListener(new DebouncingClickListener() {
+        changePwd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
         // The switch only gets looked up here. initView attaches its change listener.
-        target.mPwdSwitch = c_2.c(source, R.id.mPwdSwitch, "field 'mPwdSwitch'", SwitchCompat.class);
+        target.mPwdSwitch = Utils.findRequiredViewAsType(source, R.id.mPwdSwitch, "field 'mPwdSwitch'", SwitchCompat.class);
     }
 
     @Override

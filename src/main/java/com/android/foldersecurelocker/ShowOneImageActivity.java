@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.base.BaseActivity;
 import app.locker.LockerHost;
 import app.locker.ViewUtils;
@@ -12,9 +14,7 @@ import app.locker.ViewUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.k.h;
-
-import f.b.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one image whose path comes in the "imagePath" extra. Leaving returns RESULT_OK only when
@@ -27,7 +27,7 @@ public class ShowOneImageActivity extends BaseActivity {
     @BindView(R.id.mIVMain)
     public ImageView mIVMain;
 
-    public h alertDialog;
+    public AlertDialog alertDialog;
 
     public String mFilePath;
     /**
@@ -50,7 +50,7 @@ public class ShowOneImageActivity extends BaseActivity {
         mFilePath = getIntent().getStringExtra("imagePath");
         LockerHost.logMessage(ShowOneImageActivity.this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // load the image file into the main view
-        b_2.b(this).g.d(ShowOneImageActivity.this).m(mFilePath).t(mIVMain);
+        Glide.with(ShowOneImageActivity.this).load(mFilePath).into(mIVMain);
     }
     }
 

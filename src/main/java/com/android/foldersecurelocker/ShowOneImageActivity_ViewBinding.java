@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the back icon, with a debounced click to onViewClicked, and the main image view, which has
@@ -24,17 +24,17 @@ public class ShowOneImageActivity_ViewBinding implements Unbinder {
     public ShowOneImageActivity_ViewBinding(final ShowOneImageActivity target, View source) {
 
         this.target = target;
-        View back = c_2.b(source, R.id.mIVBack, "field 'mIVBack' and method 'onViewClicked'");
-        target.mIVBack = c_2.a(back, R.id.mIVBack, "field 'mIVBack'", ImageView.class);
+        View back = Utils.findRequiredView(source, R.id.mIVBack, "field 'mIVBack' and method 'onViewClicked'");
+        target.mIVBack = Utils.castView(back, R.id.mIVBack, "field 'mIVBack'", ImageView.class);
         // Kept so unbind() can remove the click listener.
         backView = back;
-        back.setOnClickListener(new DebouncingClickListener() {
+        back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.mIVMain = c_2.c(source, R.id.mIVMain, "field 'mIVMain'", ImageView.class);
+        target.mIVMain = Utils.findRequiredViewAsType(source, R.id.mIVMain, "field 'mIVMain'", ImageView.class);
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.WindowManager;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import app.ads.AdsConfig;
 import app.base.FullScreenActivity;
-
-import c.l.a.j;
 
 import com.android.FullAdsCustom.FullCustomAdsDailog;
 
@@ -248,7 +248,7 @@ public class SplashActivity extends FullScreenActivity {
         // tag. It is created only when neither has a live one.
         if (reference == null || (lifecycleFragment = reference.get()) == null) {
             try {
-                lifecycleFragment = (f.c.b.a.b.i.a.d_2) getSupportFragmentManager().b("SupportLifecycleFragmentImpl");
+                lifecycleFragment = (f.c.b.a.b.i.a.d_2) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                         e);
@@ -256,10 +256,9 @@ public class SplashActivity extends FullScreenActivity {
             // A fragment that is being removed is not reused.
             if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
                 lifecycleFragment = new f.c.b.a.b.i.a.d_2();
-                j supportFragmentManager = (j) getSupportFragmentManager();
-                c.l.a.q transaction = new c.l.a.a(supportFragmentManager);
-                transaction.e(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                transaction.d();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
+                transaction.commitAllowingStateLoss();
             }
             // Stored weakly so the cache does not keep the activity alive.
             f.c.b.a.b.i.a.d_2.e.put(this, new WeakReference<>(lifecycleFragment));

@@ -76,9 +76,9 @@ public class LockedFilesFragment extends BaseFragment implements LockedFilesAdpa
     public MaterialButton mBtnAction;
     @BindView(R.id.mToolbarTitle)
     public TextView mToolbarTitle;
-    public FullCustomAdsDailog adDialog;
+    public FullCustomAdsDailog fullCustomAdsDialog;
     public static LockedFilesFragment instance;
-    public File selectedImage;
+    public File selectedFile;
 
     public ArrayList<FileItem> fileItems;
     public FolderInfo folder;
@@ -233,7 +233,7 @@ public class LockedFilesFragment extends BaseFragment implements LockedFilesAdpa
                 if (files != null) {
                     for (int i = 0; i < files.length; i++) {
                         if (!files[i].isHidden()) {
-                            if (createFileItem(files[i]).isDirctory) {
+                            if (createFileItem(files[i]).isDirectory) {
                                 dirList.add(createFileItem(files[i]));
                             } else {
                                 fileList.add(createFileItem(files[i]));
@@ -272,7 +272,7 @@ public class LockedFilesFragment extends BaseFragment implements LockedFilesAdpa
                 pathAdapter.notifyDataSetChanged();
             }
             // Scrolls the breadcrumb bar to the last crumb, at index size - 1.
-            mRecyclerViewPath.m0(pathStack.size() - 1);
+            mRecyclerViewPath.scrollToPosition(pathStack.size() - 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -317,7 +317,7 @@ public class LockedFilesFragment extends BaseFragment implements LockedFilesAdpa
     public final void openImage() {
         try {
             Intent photoPreviewIntent = new Intent(getContext(), ShowOneImageActivity.class);
-            photoPreviewIntent.putExtra("imagePath", selectedImage.getAbsolutePath());
+            photoPreviewIntent.putExtra("imagePath", selectedFile.getAbsolutePath());
             // Request code 22 is matched in onActivityResult.
             startActivityForResult(photoPreviewIntent, 22);
         } catch (Exception e) {

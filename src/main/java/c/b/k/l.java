@@ -1,0 +1,76 @@
+package c.b.k;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import app.ads.AdLoadedMessageListener;
+import app.ads.AdsConfig;
+import app.ads.BannerAdListener;
+import app.ads.BannerVisibilityCallback;
+import app.ads.EmptyAdLifecycleCallback;
+import app.ads.NativeAdFailureListener;
+
+import com.android.foldersecurelocker.R;
+
+import f.c.b.a.a.f_2;
+import f.c.b.a.a.h;
+import f.c.b.a.a.n;
+
+/**
+ * The app's ad helper.
+ */
+public class l {
+
+    public static class j {
+        /** The interstitial shared by the screens. */
+        public static n C;
+
+        /** Whether a network is connected, so that ads can load. */
+        public static boolean e0(Context context) {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        }
+
+        /** Loads a banner into the screen's ad bar, which shows from the start. */
+        public static void k0(Activity activity) {
+            FrameLayout adBar = activity.findViewById(R.id.adBar);
+            if (adBar != null && e0(activity)) {
+                adBar.setVisibility(FrameLayout.VISIBLE);
+                load(adBar, AdsConfig.bannerAdId, new BannerAdListener(adBar));
+            }
+        }
+
+        /** Loads a banner into the screen's ad bar, which shows once the ad has loaded. */
+        public static void j0(Activity activity) {
+            FrameLayout adBar = activity.findViewById(R.id.adBar);
+            if (adBar != null && e0(activity)) {
+                Handler handler = new Handler(Looper.getMainLooper(), new BannerVisibilityCallback(adBar));
+                load(adBar, AdsConfig.bannerAdId, new AdLoadedMessageListener(activity, handler));
+            }
+        }
+
+        /** Loads a native ad into the given bar. */
+        public static void g0(FrameLayout adBar, Context context) {
+            if (adBar != null && e0(context)) {
+                load(adBar, AdsConfig.nativeAdId, new NativeAdFailureListener())
+                        .getVideoController().setVideoLifecycleCallbacks(new EmptyAdLifecycleCallback());
+            }
+        }
+
+        private static h load(FrameLayout adBar, String adUnitId, f.c.b.a.a.c_2 listener) {
+            h adView = new h(adBar.getContext());
+            adView.d(adUnitId);
+            adView.c(listener);
+            adBar.removeAllViews();
+            adBar.addView(adView);
+            adView.b(new f_2(new f_2.a()));
+            return adView;
+        }
+    }
+}
