@@ -1,25 +1,21 @@
 package com.android.foldersecurelocker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+/** Job 1: the splash screen leads to the PIN screen. */
+public class StartTest extends AppDriver {
     @Test
-    public void splashLeadsToPinScreen() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(PinActivity.class.getName(), next.getComponent().getClassName());
+    public void splashLeadsToPinScreenAfterTwoSeconds() {
+        SplashActivity splash = start(SplashActivity.class, null).get();
+        idleFor(1500);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        idleFor(1000);
+        follow(splash, PinActivity.class);
+        assertEquals("ca-app-pub-3940256099942544/1033173712", app.ads.AdsConfig.interstitialSplashId);
+        assertEquals(3, app.ads.AdsConfig.interstitialMiddleCounter2);
     }
 }

@@ -1,0 +1,160 @@
+package com.android.foldersecurelocker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdsConfig;
+import app.locker.ViewUtils;
+
+import com.android.view.PinLockView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.time.Duration;
+
+/**
+ * Drives the app as a user does: starts it from its launcher activity, follows the screens it
+ * opens and taps its views.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppDriver {
+
+    @Before
+    public void resetAppState() {
+        // Background tasks run at once, so each step can be checked right after the tap.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ViewUtils.lastClickTime = 0;
+        ViewUtils.guardFlag = false;
+        AdsConfig.clickCount = 0;
+        AdsConfig.adClickCount = 0;
+        c.b.k.l.j.C = null;
+        f.c.d.q.g_2.d().activated.clear();
+        FolderLockActivity.mQueNo = -1;
+        FolderLockActivity.mSelectedQue = "";
+        FolSecHelperActivity.mQueNo = -1;
+        FolSecHelperActivity.mSelectedQue = "";
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return controller;
+    }
+
+    /** Starts the screen that the given one opened last, checking its type. */
+    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return start(type, next);
+    }
+
+    /** Starts the app from its launcher and follows it past the splash to the PIN screen. */
+    public static PinActivity launch() {
+        SplashActivity splash = start(SplashActivity.class, null).get();
+        idleFor(2500);
+        return follow(splash, PinActivity.class).get();
+    }
+
+    /** Stores an app PIN and security answer, as a first run leaves them. */
+    public static void appPinIsSet(String pin) {
+        PrefManager prefs = new PrefManager(org.robolectric.RuntimeEnvironment.getApplication());
+        prefs.setString("pin", pin);
+        prefs.setString("SecurityQuestion", question(0));
+        prefs.setString("SecurityAnswer", "blue");
+        prefs.editor.putBoolean("isAppPwdSet", true).commit();
+    }
+
+    public static String question(int index) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.dropdown_content)[index];
+    }
+
+    /** The app's PIN screen with the app PIN set, then the right PIN: the main screen. */
+    public static ActivityController<MainActivity> openMain() {
+        appPinIsSet("1234");
+        PinActivity pin = launch();
+        type(pin.mPinlockView, "1234");
+        return follow(pin, MainActivity.class);
+    }
+
+    public static void tap(View view) {
+        ViewUtils.lastClickTime = 0;
+        assertNotNull(view);
+        view.performClick();
+        idle();
+    }
+
+    public static void type(PinLockView keypad, String digits) {
+        for (char digit : digits.toCharArray()) {
+            tap(findText(keypad, String.valueOf(digit)));
+        }
+    }
+
+    public static void choose(AutoCompleteTextView dropdown, int index) {
+        dropdown.showDropDown();
+        idle();
+        dropdown.setListSelection(index);
+        dropdown.performCompletion();
+        idle();
+    }
+
+    /** The item view of the list row whose text contains the given text. */
+    public static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The first text view under root whose text contains the given text, else null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void assertShows(View root, String text) {
+        if (findText(root, text) == null) {
+            fail("\"" + text + "\" not shown");
+        }
+    }
+}
