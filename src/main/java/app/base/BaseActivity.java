@@ -65,8 +65,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
         permissionResult = null;
+        // An interrupted request answers with no permissions: neither granted nor refused.
+        if (grantResults.length == 0) {
+            return;
+        }
         for (int i = 0; i < permissions.length; i++) {
-            if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 // Without a rationale to show, the user chose "don't ask again".
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                     result.permissionDenied();

@@ -2,11 +2,14 @@ package com.android.foldersecurelocker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdsConfig;
 import app.locker.ViewUtils;
 
+import com.android.fragment.FilesFragment;
+
 import com.android.view.PinLockView;
 
 import org.junit.Before;
@@ -27,6 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
@@ -100,6 +109,45 @@ public abstract class AppDriver {
         PinActivity pin = launch();
         type(pin.mPinlockView, "1234");
         return follow(pin, MainActivity.class);
+    }
+
+    /** Makes a file with the given content under external storage; folders on the way too. */
+    public static File externalFile(String path, String content) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(content.getBytes(StandardCharsets.UTF_8));
+        }
+        return file;
+    }
+
+    /**
+     * From the main screen, "+" and the folder browser: long-presses the first folder, taps the
+     * others and locks them with PIN 4321, hint "reverse" and question 3 answered "Paris".
+     * Returns the selection screen, which the end of the lock closes.
+     */
+    public static FolderSelectionActivity lockFolders(MainActivity main, String... folders) {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(main.fabAdd);
+        FolderSelectionActivity selection = follow(main, FolderSelectionActivity.class).get();
+        RecyclerView list = FilesFragment.instance.mRecyclerViewFiles;
+        row(list, folders[0]).performLongClick();
+        idle();
+        for (int i = 1; i < folders.length; i++) {
+            tap(row(list, folders[i]));
+        }
+        tap(FilesFragment.instance.mBtnAction);
+        FolderLockActivity lock = follow(selection, FolderLockActivity.class).get();
+        PinLockView keypad = lock.findViewById(R.id.mPinlockView);
+        type(keypad, "4321");
+        type(keypad, "4321");
+        ((TextView) lock.findViewById(R.id.mEtHint)).setText("reverse");
+        tap(lock.findViewById(R.id.mMBtnStartHint));
+        choose(lock.findViewById(R.id.mATVQuestion), 3);
+        ((TextView) lock.findViewById(R.id.mTETAnswer)).setText("Paris");
+        tap(lock.findViewById(R.id.mMBtnStart));
+        assertTrue(lock.isFinishing());
+        return selection;
     }
 
     public static void tap(View view) {

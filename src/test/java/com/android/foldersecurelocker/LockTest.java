@@ -1,0 +1,127 @@
+package com.android.foldersecurelocker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.locker.FolderDbHelper;
+import app.locker.FolderStorage;
+import app.unlock.model.FolderInfo;
+
+import com.android.dragselectrecyclerview.DragSelectRecyclerView;
+import com.android.fragment.FilesFragment;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/** Job 4: folders picked in the browser are locked into private storage and listed. */
+public class LockTest extends AppDriver {
+    @Test
+    public void lockedFoldersMoveIntoPrivateStorageAndShowInTheGrid() throws Exception {
+        externalFile("Photos/sub/b.txt", "b");
+        externalFile("Photos/a.jpg", "a");
+        externalFile("Docs/c.pdf", "c");
+        externalFile("Music/d.mp3", "d");
+        ActivityController<MainActivity> mainController = openMain();
+        MainActivity main = mainController.get();
+        FolderSelectionActivity selection = lockFolders(main, "Photos", "Docs");
+        assertTrue(selection.isFinishing());
+
+        File root = Environment.getExternalStorageDirectory();
+        File raw = FolderStorage.getRawDataDir(main);
+        assertFalse(new File(root, "Photos").exists());
+        assertFalse(new File(root, "Docs").exists());
+        assertTrue(new File(root, "Music/d.mp3").exists());
+        assertTrue(new File(raw, "Photos/sub/b.txt").isFile());
+        assertTrue(new File(raw, "Photos/a.jpg").isFile());
+        assertTrue(new File(raw, "Docs/c.pdf").isFile());
+
+        ArrayList<FolderInfo> rows = new FolderDbHelper(main).loadFolders();
+        assertEquals(2, rows.size());
+        for (FolderInfo row : rows) {
+            assertEquals(new File(root, row.name).getPath(), row.oldPath);
+            assertEquals("4321", row.password);
+            assertEquals("reverse", row.hint);
+            assertEquals(question(3), row.securityQuestion);
+            assertEquals("Paris", row.securityAnswer);
+        }
+
+        mainController.pause().stop().restart().resume();
+        idle();
+        assertEquals(View.VISIBLE, main.mRecycler.getVisibility());
+        assertEquals(2, main.mRecycler.getAdapter().getItemCount());
+        assertShows(row(main.mRecycler, "Photos"), "Photos");
+        assertShows(row(main.mRecycler, "Docs"), "Docs");
+    }
+
+    @Test
+    public void browserOpensFoldersGoesBackAndRefusesFiles() throws Exception {
+        externalFile("Photos/sub/b.txt", "b");
+        externalFile("Docs/c.pdf", "c");
+        externalFile("note.txt", "n");
+        MainActivity main = openMain().get();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(main.fabAdd);
+        FolderSelectionActivity selection = follow(main, FolderSelectionActivity.class).get();
+        FilesFragment files = FilesFragment.instance;
+        DragSelectRecyclerView list = files.mRecyclerViewFiles;
+        assertEquals(3, files.fileItems.size());
+        assertEquals("Docs", files.fileItems.get(0).name);
+
+        tap(row(list, "Photos"));
+        assertShows(row(list, "sub"), "1 Items");
+        assertShows(files.mRecyclerViewPath, "Photos");
+        selection.onBackPressed();
+        idle();
+        assertEquals("note.txt", files.fileItems.get(2).name);
+
+        assertFalse(row(list, "note.txt").performLongClick());
+        idle();
+        assertFalse(files.isSelectionMode);
+        assertShows(selection.getWindow().getDecorView(), "Select Folder to Lock");
+        row(list, "Docs").performLongClick();
+        idle();
+        View photos = row(list, "Photos");
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, photos.getX() + 10, photos.getY() + 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, photos.getX() + 10, photos.getY() + 10, 0));
+        idle();
+        assertFalse(list.dragSelectActive);
+        tap(row(list, "note.txt"));
+        assertEquals("2 Selected", files.mTXTSelectFile.getText().toString());
+        assertEquals(View.VISIBLE, files.mBtnAction.getVisibility());
+
+        selection.onBackPressed();
+        idle();
+        assertFalse(files.isSelectionMode);
+        selection.onBackPressed();
+        assertTrue(selection.isFinishing());
+    }
+
+    @Test
+    public void addAsksForStorageAndSaysWhenItIsRefused() {
+        MainActivity main = openMain().get();
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        int[] refused = {-1, -1};
+        tap(main.fabAdd);
+        assertEquals(storage.length, shadowOf(main).getLastRequestedPermission().requestedPermissions.length);
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, storage, refused);
+        assertEquals("You need to assign permission manually", ShadowToast.getTextOfLatestToast());
+
+        // Refused once with "ask again" left: the plain refusal.
+        MainActivity again = start(MainActivity.class, null).get();
+        shadowOf(again.getPackageManager()).setShouldShowRequestPermissionRationale(storage[0], true);
+        tap(again.fabAdd);
+        again.onRequestPermissionsResult(shadowOf(again).getLastRequestedPermission().requestCode, storage, refused);
+        assertEquals("Permission Denied!", ShadowToast.getTextOfLatestToast());
+    }
+}
