@@ -360,7 +360,7 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                 if (l.j.e0(fragment.getActivity())) {
                                     // Equality, not >=, is tested. The counter counts image taps
                                     // while online and resets to 0 when an ad is shown, so an ad
-                                    // appears on every (adInterval+1)-th such tap.
+                                    // appears on every (interstitialMiddleCounter2+1)-th such tap.
                                     if (AdsConfig.clickCount == AdsConfig.interstitialMiddleCounter2) {
                                         if (AdsConfig.fullAdsEnabled) {
                                             FragmentActivity activity = fragment.getActivity();

@@ -65,6 +65,9 @@ public class OpenFolderTest extends AppDriver {
         tap(row(list, "sub"));
         assertEquals(1, files.fileItems.size());
         assertEquals("b.txt", files.fileItems.get(0).name);
+        tap(row(files.mRecyclerViewPath, "Photos"));
+        assertEquals(4, files.fileItems.size());
+        tap(row(list, "sub"));
         selection.onBackPressed();
         idle();
         assertEquals(4, files.fileItems.size());
