@@ -122,11 +122,15 @@ public abstract class AppDriver {
     }
 
     /**
-     * From the main screen, "+" and the folder browser: long-presses the first folder, taps the
-     * others and locks them with PIN 4321, hint "reverse" and question 3 answered "Paris".
-     * Returns the selection screen, which the end of the lock closes.
+     * Opens the main screen, then through "+" and the folder browser long-presses the first
+     * folder, taps the others and locks them with PIN 4321, hint "reverse" and question 3
+     * answered "Paris".
+     * The end of the lock closes the selection screen; the main screen, back on top, lists the
+     * locked folders.
      */
-    public static FolderSelectionActivity lockFolders(MainActivity main, String... folders) {
+    public static MainActivity mainWithLockedFolders(String... folders) {
+        ActivityController<MainActivity> controller = openMain();
+        MainActivity main = controller.get();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(main.fabAdd);
         FolderSelectionActivity selection = follow(main, FolderSelectionActivity.class).get();
@@ -147,7 +151,10 @@ public abstract class AppDriver {
         ((TextView) lock.findViewById(R.id.mTETAnswer)).setText("Paris");
         tap(lock.findViewById(R.id.mMBtnStart));
         assertTrue(lock.isFinishing());
-        return selection;
+        assertTrue(selection.isFinishing());
+        controller.pause().stop().restart().resume();
+        idle();
+        return main;
     }
 
     public static void tap(View view) {

@@ -26,7 +26,6 @@ import com.android.fragment.LockedFilesFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.util.Scanner;
@@ -81,11 +80,7 @@ public class ExitAndAdsTest extends AppDriver {
     @Test
     public void everyFewImageOpensTakeTheAdPathThenOpenTheImage() throws Exception {
         externalFile("Photos/a.jpg", "a");
-        ActivityController<MainActivity> controller = openMain();
-        MainActivity main = controller.get();
-        lockFolders(main, "Photos");
-        controller.pause().stop().restart().resume();
-        idle();
+        MainActivity main = mainWithLockedFolders("Photos");
         tap(row(main.mRecycler, "Photos"));
         type(app.locker.LockerHost.pinLockView, "4321");
         FolderSelectionActivity selection = follow(main, FolderSelectionActivity.class).get();

@@ -18,7 +18,6 @@ import com.android.dragselectrecyclerview.DragSelectRecyclerView;
 import com.android.fragment.FilesFragment;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -32,10 +31,7 @@ public class LockTest extends AppDriver {
         externalFile("Photos/a.jpg", "a");
         externalFile("Docs/c.pdf", "c");
         externalFile("Music/d.mp3", "d");
-        ActivityController<MainActivity> mainController = openMain();
-        MainActivity main = mainController.get();
-        FolderSelectionActivity selection = lockFolders(main, "Photos", "Docs");
-        assertTrue(selection.isFinishing());
+        MainActivity main = mainWithLockedFolders("Photos", "Docs");
 
         File root = Environment.getExternalStorageDirectory();
         File raw = FolderStorage.getRawDataDir(main);
@@ -56,8 +52,6 @@ public class LockTest extends AppDriver {
             assertEquals("Paris", row.securityAnswer);
         }
 
-        mainController.pause().stop().restart().resume();
-        idle();
         assertEquals(View.VISIBLE, main.mRecycler.getVisibility());
         assertEquals(2, main.mRecycler.getAdapter().getItemCount());
         assertShows(row(main.mRecycler, "Photos"), "Photos");

@@ -12,7 +12,6 @@ import app.locker.FolderDbHelper;
 import app.locker.FolderStorage;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -24,11 +23,7 @@ public class ManageTest extends AppDriver {
     private MainActivity twoLockedFolders() throws Exception {
         externalFile("Photos/sub/b.txt", "b");
         externalFile("Docs/c.pdf", "c");
-        ActivityController<MainActivity> controller = openMain();
-        lockFolders(controller.get(), "Photos", "Docs");
-        controller.pause().stop().restart().resume();
-        idle();
-        return controller.get();
+        return mainWithLockedFolders("Photos", "Docs");
     }
 
     @Test

@@ -17,7 +17,6 @@ import app.locker.LockerHost;
 import com.android.fragment.LockedFilesFragment;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -30,13 +29,10 @@ public class OpenFolderTest extends AppDriver {
         externalFile("Photos/a.jpg", "a");
         externalFile("Photos/c.pdf", "c");
         externalFile("Photos/d.xyz", "d");
-        ActivityController<MainActivity> controller = openMain();
-        lockFolders(controller.get(), "Photos");
-        controller.pause().stop().restart().resume();
-        idle();
-        tap(row(controller.get().mRecycler, "Photos"));
+        MainActivity main = mainWithLockedFolders("Photos");
+        tap(row(main.mRecycler, "Photos"));
         assertTrue(LockerHost.popupWindow.isShowing());
-        return controller.get();
+        return main;
     }
 
     @Test
