@@ -17,6 +17,7 @@ import app.ads.NativeAdFailureListener;
 
 import com.android.foldersecurelocker.R;
 
+import f.c.b.a.a.c_2;
 import f.c.b.a.a.f_2;
 import f.c.b.a.a.h;
 import f.c.b.a.a.n;
@@ -63,7 +64,7 @@ public class l {
             }
         }
 
-        private static h load(FrameLayout adBar, String adUnitId, f.c.b.a.a.c_2 listener) {
+        private static h load(FrameLayout adBar, String adUnitId, c_2 listener) {
             h adView = new h(adBar.getContext());
             adView.d(adUnitId);
             adView.c(listener);

@@ -13,7 +13,7 @@ import app.locker.listener.PinCallback;
  * tells its listener of each change, of a complete PIN, and of delete with nothing typed.
  */
 public class PinLockView extends GridLayout {
-    public static final String DELETE = "Del";
+    private static final String DELETE = "Del";
     public IndicatorDots indicatorDots;
     private PinCallback pinLockListener;
     private int pinLength = 4;
