@@ -93,6 +93,11 @@ public class LockTest extends AppDriver {
         tap(row(list, "note.txt"));
         assertEquals("2 Selected", files.mTXTSelectFile.getText().toString());
         assertEquals(View.VISIBLE, files.mBtnAction.getVisibility());
+        tap(selection.findViewById(R.id.mIVClose));
+        assertEquals(View.GONE, files.mLLSelectFile.getVisibility());
+        assertTrue(files.filesAdapter.selectedFiles.isEmpty());
+        tap(selection.findViewById(R.id.mIVSelectAll));
+        assertEquals("2 Selected", files.mTXTSelectFile.getText().toString());
 
         selection.onBackPressed();
         idle();
