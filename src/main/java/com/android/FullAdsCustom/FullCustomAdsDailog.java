@@ -15,7 +15,6 @@ import com.android.foldersecurelocker.CustomAdsList;
 import com.android.foldersecurelocker.PrefManager;
 import com.android.foldersecurelocker.R;
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -52,11 +51,7 @@ public class FullCustomAdsDailog extends DialogFragment {
 
     /** The first app of the cached store-ads list, else the built-in one, that is not installed. */
     private CustomAds firstNotInstalled() {
-        String json = new PrefManager(getContext()).getString(CustomAdsActivity.STORE_ADS_KEY);
-        if (json.trim().isEmpty()) {
-            json = CustomAdsActivity.getDefaultStoreAds();
-        }
-        CustomAdsList list = new Gson().fromJson(json, CustomAdsList.class);
+        CustomAdsList list = CustomAdsActivity.readStoreAds(new PrefManager(getContext()));
         ArrayList<CustomAds> apps = list == null ? null : list.getCustomAdsList();
         if (apps != null) {
             for (CustomAds app : apps) {

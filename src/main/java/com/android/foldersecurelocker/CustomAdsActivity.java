@@ -269,7 +269,19 @@ public class CustomAdsActivity extends AppCompatActivity {
     }
 
     public void getCustAdsList() {
+        CustomAdsList custAdsList = readStoreAds(prefManager);
+        // JSON without a "list" array leaves the current lists and grids unchanged.
+        if (custAdsList != null && custAdsList.getCustomAdsList() != null) {
+            storeAppsLists.clear();
+            storeAppsLists.addAll(custAdsList.getCustomAdsList());
+            reserOtherData();
+        }
+    }
 
+    /**
+     * The cached store-ads list, else the built-in default; FullCustomAdsDailog reads it too.
+     */
+    public static CustomAdsList readStoreAds(PrefManager prefManager) {
         String getFromSp_configStoreApps = prefManager.getString(STORE_ADS_KEY);
 
         // Null or blank cache, e.g. "  ", falls back to the built-in default.
@@ -277,13 +289,7 @@ public class CustomAdsActivity extends AppCompatActivity {
             getFromSp_configStoreApps = getDefaultStoreAds();
         }
         Gson jsonDecoder = new Gson();
-        CustomAdsList custAdsList = jsonDecoder.fromJson(getFromSp_configStoreApps, CustomAdsList.class);
-        // JSON without a "list" array leaves the current lists and grids unchanged.
-        if (custAdsList != null && custAdsList.getCustomAdsList() != null) {
-            storeAppsLists.clear();
-            storeAppsLists.addAll(custAdsList.getCustomAdsList());
-            reserOtherData();
-        }
+        return jsonDecoder.fromJson(getFromSp_configStoreApps, CustomAdsList.class);
     }
 
     /**
