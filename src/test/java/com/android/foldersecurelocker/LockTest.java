@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -56,6 +57,29 @@ public class LockTest extends AppDriver {
         assertEquals(2, main.mRecycler.getAdapter().getItemCount());
         assertShows(row(main.mRecycler, "Photos"), "Photos");
         assertShows(row(main.mRecycler, "Docs"), "Docs");
+    }
+
+    /** Outside selection mode, at a phone's 720x1280, the grid fills the room above the "+", which stays clear of settings. */
+    @Test
+    public void mainScreenGivesTheGridRoomAndKeepsThePlusClearOfSettings() throws Exception {
+        externalFile("Docs/c.pdf", "c");
+        MainActivity main = mainWithLockedFolders("Docs");
+        View screen = main.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 720, 1280);
+        Rect plus = onScreen(main.fabAdd);
+        Rect grid = onScreen(main.mRecycler);
+        assertFalse(Rect.intersects(plus, onScreen(main.mIvSettings)));
+        assertTrue(plus.bottom > 1280 - 100);
+        assertEquals(onScreen(main.findViewById(R.id.mLLTopBar)).bottom, grid.top);
+        assertTrue(grid.bottom <= plus.top && grid.height() > 1280 / 2);
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     @Test
