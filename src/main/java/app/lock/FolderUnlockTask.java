@@ -38,6 +38,8 @@ public class FolderUnlockTask extends AsyncTask {
     public ProgressDialog progressDialog;
     public Handler handler;
     public FolderDbHelper folderStore;
+    /** Set when a file could not be copied back; the folder then stays locked as it is. */
+    public boolean copyFailed;
 
     public FolderUnlockTask(Context context, ArrayList<FolderInfo> folders,
                             Handler handler) {
@@ -113,6 +115,7 @@ public class FolderUnlockTask extends AsyncTask {
                         File from = new File(fileItem.absolutePath);
                         FileChannel fromChannel = null;
                         FileChannel toChannel = null;
+                        boolean copied = false;
                         if (from.exists()) {
                             try {
                                 File to = new File(mPath, from.getName());
@@ -123,11 +126,13 @@ public class FolderUnlockTask extends AsyncTask {
                                             .getChannel();
                                     toChannel = new FileInputStream(from)
                                             .getChannel();
-                                    // A single transferTo call is relied on to copy the whole
-                                    // file; the return value is not checked.
-                                    toChannel
-                                            .transferTo(0, toChannel.size(),
-                                                    fromChannel);
+                                    // transferTo may copy less than asked, so it is called
+                                    // until the whole file is copied.
+                                    long size = toChannel.size();
+                                    for (long done = 0; done < size; ) {
+                                        done += toChannel.transferTo(done, size - done, fromChannel);
+                                    }
+                                    copied = true;
                                     toChannel.close();
                                     // The source is deleted only when the target directory differs
                                     // from the source's parent, so a file is never removed after
@@ -156,7 +161,8 @@ public class FolderUnlockTask extends AsyncTask {
                                     }
                                 }
                             } catch (Exception e) {
-
+                                // A file that was not copied keeps the folder from being removed.
+                                if (!copied) copyFailed = true;
                                 e.printStackTrace();
                             }
                         }
@@ -164,8 +170,8 @@ public class FolderUnlockTask extends AsyncTask {
                 }
             }
             // The directory is deleted only after its last child is handled, so an empty directory
-            // is never deleted here.
-            if (i == child.size() - 1) {
+            // is never deleted here, nor one whose files were not all copied back.
+            if (i == child.size() - 1 && !copyFailed) {
                 deleteRecursively(new File(rawDataDir));
             }
         }
@@ -203,8 +209,10 @@ public class FolderUnlockTask extends AsyncTask {
                     FolderStorage.parentPath(mPath);
                 }
                 FolderStorage.getExternalSubDir(mPath);
+                copyFailed = false;
                 moveFiles(rawDataDir);
-                // The database row is removed even if some files failed to copy.
+                // The database row is removed only when every file was copied back.
+                if (copyFailed) continue;
                 folderStore.deleteFolder(f.id);
                 deleteRecursively(new File(newFolderPath));
                 deleteRecursively(new File(rawDataDir));

@@ -72,6 +72,7 @@ public class FolderDbHelper extends SQLiteOpenHelper {
             array_list.add(folterINFO);
             res.moveToNext();
         }
+        res.close();
         return array_list;
     }
 

@@ -236,6 +236,7 @@ public class FilesAdpater extends RecyclerView.Adapter implements SelectableAdap
                                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                     mediaMetadataRetriever.setDataSource(path2);
                                     byte[] embeddedPicture = mediaMetadataRetriever.getEmbeddedPicture();
+                                    mediaMetadataRetriever.release();
                                     Bitmap decodeByteArray = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length);
                                     Glide.with(this.context).load(decodeByteArray).placeholder(R.drawable.ic_music_thumb).into(viewHolder.mIVIcon);
                                 } catch (Exception e) {
@@ -435,8 +436,9 @@ public class FilesAdpater extends RecyclerView.Adapter implements SelectableAdap
 
         @Override
         public void onClick(View view) {
-            // getAdapterPosition can be NO_POSITION (-1) while the layout is updating, and get(-1)
-            // would throw.
+            // getAdapterPosition can be NO_POSITION (-1) while the layout is updating; such a tap
+            // is let go, as get(-1) would throw.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (items.get(getAdapterPosition()).isFile) {
                 ViewUtils.showSnackbar(view, "Select Folder to Lock");
             } else {
@@ -484,6 +486,7 @@ public class FilesAdpater extends RecyclerView.Adapter implements SelectableAdap
             // A long press turns on selection mode for the whole adapter and starts drag-select
             // from this folder. On a file it only shows a snackbar and returns false, leaving the
             // press unconsumed.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return false;
             lastClickedPosition = getAdapterPosition();
             if (!items.get(getAdapterPosition()).isFile) {
                 selectionMode = true;

@@ -37,10 +37,9 @@ public class LockedFilesAdpater$ViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        // mLLMain is bound in the constructor but not cleared here, so it stays referenced after
-        // unbind.
         target.mIVIcon = null;
         target.iv_video_icon = null;
         target.mTvName = null;
+        target.mLLMain = null;
     }
 }

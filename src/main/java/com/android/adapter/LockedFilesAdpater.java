@@ -115,6 +115,7 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                                 mmr.setDataSource(filePath);
                                 byte[] albumArt = mmr.getEmbeddedPicture();
+                                mmr.release();
                                 // When the file has no embedded art, albumArt is null and .length
                                 // throws. The catch then shows the plain music thumbnail.
                                 Bitmap bitmap = BitmapFactory.decodeByteArray(albumArt, 0, albumArt.length);
@@ -305,8 +306,9 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
 
         @Override
         public void onClick(View view) {
-            // getAdapterPosition returns NO_POSITION (-1) while the layout is pending. That value
-            // would make the get calls below throw.
+            // getAdapterPosition returns NO_POSITION (-1) while the layout is pending; such a tap
+            // is let go, as the get calls below would throw.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             clickedPosition = getAdapterPosition();
 
             if (listener != null) {
@@ -324,8 +326,8 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                 } else if (fragment.selectedFile.canRead()) {
                     try {
                         String filePath = fragment.fileItems.get(adapterPosition).path;
-                        // An extension-less name throws here, and the outer catch silently ignores
-                        // the tap.
+                        // An extension-less name throws here, and the outer catch says the file
+                        // can't be opened.
                         String extension = filePath.substring(filePath.lastIndexOf("."));
                         switch (extension.toLowerCase()) {
                             case ".mp3":
@@ -333,8 +335,7 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                 try {
                                     String mimeType = MimeTypeMap.getSingleton()
                                             .getMimeTypeFromExtension(extension.substring(1));
-                                    File file = new File(fragment.getContext().getFilesDir(),
-                                            fragment.selectedFile.getAbsolutePath());
+                                    File file = fragment.selectedFile;
                                     Uri uri = FileProvider.getUriForFile(fragment.getContext(),
                                             fragment.getContext().getPackageName() + ".provider", file);
                                     Intent intent = new Intent();
@@ -452,8 +453,8 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                             case ".rar":
                                 String documentPath = fragment.fileItems.get(adapterPosition).path;
                                 // A .psd file shares this case list but is refused here before any
-                                // intent is built. The check is case-sensitive, unlike the switch.
-                                if (documentPath.substring(documentPath.lastIndexOf(".")).equals(".psd")) {
+                                // intent is built. The check ignores case, as the switch does.
+                                if (documentPath.substring(documentPath.lastIndexOf(".")).equalsIgnoreCase(".psd")) {
                                     ViewUtils.showSnackbar(fragment.mToolbarTitle, "Does not support this file!");
                                     break;
                                 }
@@ -495,11 +496,7 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                     if (Build.VERSION.SDK_INT >= 24) {
                                         String mimeType = MimeTypeMap.getSingleton()
                                                 .getMimeTypeFromExtension(extension.substring(1));
-                                        // The path is resolved under the app's files directory
-                                        // before the content URI is built, unlike the document
-                                        // case.
-                                        File file = new File(fragment.getContext().getFilesDir(),
-                                                new File(fragment.fileItems.get(adapterPosition).path).getPath());
+                                        File file = new File(fragment.fileItems.get(adapterPosition).path);
                                         Uri uri = FileProvider.getUriForFile(fragment.getContext(),
                                                 fragment.getContext().getPackageName() + ".provider", file);
                                         Intent intent = new Intent();
@@ -528,6 +525,7 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ViewUtils.showSnackbar(fragment.mToolbarTitle, "Can't open this file!");
                     }
                 }
             }

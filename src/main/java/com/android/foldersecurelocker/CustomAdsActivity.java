@@ -26,6 +26,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -222,7 +223,7 @@ public class CustomAdsActivity extends AppCompatActivity {
 
     /**
      * Drops apps already installed, then splits the rest by trend ignoring case; entries whose
-     * trend is neither "new" nor "hot" appear in neither grid.
+     * trend is missing or neither "new" nor "hot" appear in neither grid.
      */
     private void reserOtherData() {
         for (int i = 0; i < storeAppsLists.size(); i++) {
@@ -237,9 +238,9 @@ public class CustomAdsActivity extends AppCompatActivity {
         popularAppsLists.clear();
 
         for (int j = 0; j < storeAppsLists.size(); j++) {
-            if (storeAppsLists.get(j).getTrend().equalsIgnoreCase("new")) {
+            if ("new".equalsIgnoreCase(storeAppsLists.get(j).getTrend())) {
                 newAppsLists.add(storeAppsLists.get(j));
-            } else if (storeAppsLists.get(j).getTrend().equalsIgnoreCase("hot")) {
+            } else if ("hot".equalsIgnoreCase(storeAppsLists.get(j).getTrend())) {
                 popularAppsLists.add(storeAppsLists.get(j));
             }
         }
@@ -279,7 +280,8 @@ public class CustomAdsActivity extends AppCompatActivity {
     }
 
     /**
-     * The cached store-ads list, else the built-in default; FullCustomAdsDailog reads it too.
+     * The cached store-ads list, else the built-in default; null when the cache is not valid JSON.
+     * FullCustomAdsDailog reads it too.
      */
     public static CustomAdsList readStoreAds(PrefManager prefManager) {
         String getFromSp_configStoreApps = prefManager.getString(STORE_ADS_KEY);
@@ -289,7 +291,11 @@ public class CustomAdsActivity extends AppCompatActivity {
             getFromSp_configStoreApps = getDefaultStoreAds();
         }
         Gson jsonDecoder = new Gson();
-        return jsonDecoder.fromJson(getFromSp_configStoreApps, CustomAdsList.class);
+        try {
+            return jsonDecoder.fromJson(getFromSp_configStoreApps, CustomAdsList.class);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
     }
 
     /**

@@ -28,8 +28,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public class FolSecHelperActivity extends BaseActivity {
     public FolderInfo mFol;
-    public static int mQueNo = -1;
-    public static String mSelectedQue = "";
+    public int mQueNo = -1;
+    public String mSelectedQue = "";
 
     @Override
     public int getLayoutId() {

@@ -50,7 +50,7 @@ import java.util.Date;
 
 public class FolderLockActivity extends BaseActivity {
     public static final String TAG = "FolderLockActivity";
-    public static int mQueNo = -1;
+    public int mQueNo = -1;
     public static final int PIN_LENGTH = 4;
     @BindView(R.id.mLLPwd)
     public LinearLayout mLLPwd;
@@ -61,7 +61,7 @@ public class FolderLockActivity extends BaseActivity {
     public Context mContext;
     public int currentStep = 1;
     public String mLockPin = "";
-    public static String mSelectedQue = "";
+    public String mSelectedQue = "";
     public static FolderInfo mFolderCommonData;
 
     @Override
@@ -247,8 +247,7 @@ public class FolderLockActivity extends BaseActivity {
                         public void run() {
                             Bitmap mBitmap = SecurityActivity.getScreenShot(mLLSec);
                             Date now = new Date();
-                            DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
-                            String mPath = now + ".jpg";
+                            String mPath = DateFormat.format("yyyy-MM-dd_hh:mm:ss", now) + ".jpg";
                             store(mBitmap, mPath);
                         }
                     });
@@ -339,11 +338,13 @@ public class FolderLockActivity extends BaseActivity {
         File file = new File(mDirPath, fileName);
         try {
             FileOutputStream fOut = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.PNG, 90, fOut);
+            bm.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
             fOut.flush();
             fOut.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(mContext, "Can't save the screenshot!", Toast.LENGTH_SHORT).show();
+            return;
         }
         MediaScannerConnection.scanFile(mContext, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
             public void onScanCompleted(String path, Uri uri) {

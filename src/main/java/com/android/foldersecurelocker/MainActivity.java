@@ -267,9 +267,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This sets the static back to this instance rather than clearing it, so getInstance()
-        // still returns the destroyed activity afterwards and callers' null checks never skip it.
-        activity = this;
+        // Cleared only if no newer main screen has taken its place, so callers' null checks skip a
+        // destroyed one.
+        if (activity == this) activity = null;
     }
 
     @Override

@@ -165,8 +165,7 @@ public class SecurityActivity extends BaseActivity {
         }
         Bitmap bitmap = getScreenShot(getWindow().getDecorView().findViewById(android.R.id.content));
         Date now1 = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now1);
-        store(bitmap, now1 + ".jpg");
+        store(bitmap, DateFormat.format("yyyy-MM-dd_hh:mm:ss", now1) + ".jpg");
     }
 
     private boolean checkAndRequestPermissions() {
@@ -197,11 +196,13 @@ public class SecurityActivity extends BaseActivity {
         File file = new File(dirPath, fileName);
         try {
             FileOutputStream fOut = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.PNG, 90, fOut);
+            bm.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
             fOut.flush();
             fOut.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Can't save the screenshot!", Toast.LENGTH_SHORT).show();
+            return;
         }
         MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null,
                 new MediaScannerConnection.OnScanCompletedListener() {

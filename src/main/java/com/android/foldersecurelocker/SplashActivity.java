@@ -64,6 +64,8 @@ public class SplashActivity extends FullScreenActivity {
         // Fixed 2000 ms splash delay before any ad path is chosen.
         new Handler().postDelayed (new Runnable() {
             public void run() {
+                // Once the splash has stopped, onResume moves on; the dialog can't be shown then.
+                if (!splashAd) return;
                 if (c.b.k.l.j.e0(SplashActivity.this)){
                     if (AdsConfig.fullAdsEnabled) {
                         startSplashAds();
@@ -153,6 +155,7 @@ public class SplashActivity extends FullScreenActivity {
                         }
                     }
                 }
+                xml.close();
             }
         } catch (XmlPullParserException | IOException e) {
             // On a parse error the pairs read so far are kept and still applied below.

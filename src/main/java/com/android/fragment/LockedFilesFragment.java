@@ -104,6 +104,11 @@ public class LockedFilesFragment extends BaseFragment implements LockedFilesAdpa
         this.folder = folderInfo;
     }
 
+    /** Used by the system when it recreates the screen; the screen then adds a fragment with its folder. */
+    public LockedFilesFragment() {
+        this(null, null);
+    }
+
 
     @Override
     public int getLayoutId() {
@@ -330,8 +335,11 @@ public class LockedFilesFragment extends BaseFragment implements LockedFilesAdpa
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 22 && resultCode == Activity.RESULT_OK) {
-            // isBack is true, so this pops a crumb while loading the root.
-            loadFiles(rootPath, true);
+            // Back at the root: the crumbs are dropped and the root is pushed as the only one.
+            pathStack.clear();
+            pathAdapter.paths.clear();
+            currentPath = rootPath;
+            loadFiles(rootPath, false);
         }
     }
 

@@ -68,13 +68,18 @@ public class LockedFilesFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        // Only some fields are reset to null; the other bound views keep their references after
-        // unbind.
         target.mLLNoFolder = null;
         target.mRecyclerViewPath = null;
         target.mRecyclerViewFiles = null;
         target.mSwipeRefreshLayout = null;
+        target.mLLTopBar = null;
+        target.mLLSelectFile = null;
+        target.mIVClose = null;
+        target.mTXTSelectFile = null;
+        target.mIVSelectAll = null;
+        target.mLLOption = null;
         target.mRLShowFiles = null;
+        target.mBtnAction = null;
         target.mToolbarTitle = null;
 
         backView.setOnClickListener(null);

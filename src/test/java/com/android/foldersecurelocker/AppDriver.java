@@ -55,10 +55,6 @@ public abstract class AppDriver {
         AdsConfig.adClickCount = 0;
         c.b.k.l.j.C = null;
         f.c.d.q.g_2.d().activated.clear();
-        FolderLockActivity.mQueNo = -1;
-        FolderLockActivity.mSelectedQue = "";
-        FolSecHelperActivity.mQueNo = -1;
-        FolSecHelperActivity.mSelectedQue = "";
     }
 
     public static void idle() {
@@ -130,7 +126,18 @@ public abstract class AppDriver {
      */
     public static MainActivity mainWithLockedFolders(String... folders) {
         ActivityController<MainActivity> controller = openMain();
-        MainActivity main = controller.get();
+        FolderLockActivity lock = questionAnswered(controller.get(), folders);
+        Activity selection = FilesFragment.instance.getActivity();
+        tap(lock.findViewById(R.id.mMBtnStart));
+        assertTrue(lock.isFinishing());
+        assertTrue(selection.isFinishing());
+        controller.pause().stop().restart().resume();
+        idle();
+        return controller.get();
+    }
+
+    /** The lock screen of mainWithLockedFolders at its last step, question and answer given. */
+    public static FolderLockActivity questionAnswered(MainActivity main, String... folders) {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(main.fabAdd);
         FolderSelectionActivity selection = follow(main, FolderSelectionActivity.class).get();
@@ -149,12 +156,7 @@ public abstract class AppDriver {
         tap(lock.findViewById(R.id.mMBtnStartHint));
         choose(lock.findViewById(R.id.mATVQuestion), 3);
         ((TextView) lock.findViewById(R.id.mTETAnswer)).setText("Paris");
-        tap(lock.findViewById(R.id.mMBtnStart));
-        assertTrue(lock.isFinishing());
-        assertTrue(selection.isFinishing());
-        controller.pause().stop().restart().resume();
-        idle();
-        return main;
+        return lock;
     }
 
     public static void tap(View view) {

@@ -64,6 +64,17 @@ public class ExitAndAdsTest extends AppDriver {
     }
 
     @Test
+    public void exitScreenClosesWhenThePromotedListIsBroken() {
+        PrefManager prefs = new PrefManager(RuntimeEnvironment.getApplication());
+        for (String cached : new String[]{"{\"list\": [", "{\"list\": [{\"name\": \"No Trend\", \"pkg\": \"com.example.x\"}]}"}) {
+            prefs.setString(CustomAdsActivity.STORE_ADS_KEY, cached);
+            CustomAdsActivity exit = start(CustomAdsActivity.class, null).get();
+            tap(exit.mYes);
+            assertTrue(cached, exit.isFinishing());
+        }
+    }
+
+    @Test
     public void withoutFullAdsTheSplashShowsTheAppsOwnDialogFirst() {
         f.c.d.q.g_2.d().activated.put("FullAdsTF_Hidden_Folder_Lock", "false");
         SplashActivity splash = start(SplashActivity.class, null).get();

@@ -95,6 +95,13 @@ public class LockTest extends AppDriver {
         DragSelectRecyclerView list = files.mRecyclerViewFiles;
         assertEquals(3, files.fileItems.size());
         assertEquals("Docs", files.fileItems.get(0).name);
+        // A tap that lands while the list updates has no position yet and is let go.
+        View docs = row(list, "Docs");
+        list.getAdapter().notifyDataSetChanged();
+        docs.performClick();
+        docs.performLongClick();
+        assertEquals(3, files.fileItems.size());
+        assertFalse(files.isSelectionMode);
 
         tap(row(list, "Photos"));
         assertShows(row(list, "sub"), "1 Items");
@@ -128,6 +135,20 @@ public class LockTest extends AppDriver {
         assertFalse(files.isSelectionMode);
         selection.onBackPressed();
         assertTrue(selection.isFinishing());
+    }
+
+    @Test
+    public void questionStepScreenshotSaysWhenItCannotBeSaved() throws Exception {
+        externalFile("Docs/c.pdf", "c");
+        FolderLockActivity lock = questionAnswered(openMain().get(), "Docs");
+        File folder = new File(Environment.getExternalStorageDirectory(), "Screenshots");
+        assertTrue(folder.createNewFile());
+        tap(lock.findViewById(R.id.mTXTSs));
+        assertEquals("Can't save the screenshot!", ShadowToast.getTextOfLatestToast());
+        assertTrue(folder.delete());
+        tap(lock.findViewById(R.id.mTXTSs));
+        assertEquals("Saved into \"Screenshots\" folder", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, folder.listFiles().length);
     }
 
     @Test

@@ -76,6 +76,19 @@ public class ManageTest extends AppDriver {
         assertEquals(1, main.mRecycler.getAdapter().getItemCount());
     }
 
+    @Test
+    public void unlockThatCannotPutAFileBackKeepsTheFolderLocked() throws Exception {
+        externalFile("Docs/c.pdf", "c");
+        MainActivity main = mainWithLockedFolders("Docs");
+        // A folder now stands where c.pdf would go back.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Docs/c.pdf").mkdirs());
+        row(main.mRecycler, "Docs").performLongClick();
+        idle();
+        tap(main.findViewById(R.id.app_bar_unlock));
+        assertEquals("c", read(new File(FolderStorage.getRawDataDir(main), "Docs/c.pdf")));
+        assertEquals(1, new FolderDbHelper(main).loadFolders().size());
+    }
+
     private static String read(File file) throws Exception {
         return new String(java.nio.file.Files.readAllBytes(file.toPath()));
     }

@@ -2,13 +2,16 @@ package com.android.foldersecurelocker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.locker.FolderStorage;
@@ -17,6 +20,7 @@ import app.locker.LockerHost;
 import com.android.fragment.LockedFilesFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -84,6 +88,34 @@ public class OpenFolderTest extends AppDriver {
 
         selection.onBackPressed();
         assertTrue(selection.isFinishing());
+    }
+
+    @Test
+    public void songsAndVideosShareTheLockedFileAndTheListOutlivesLateTapsAndRotation() throws Exception {
+        externalFile("Songs/e.mp3", "e");
+        externalFile("Songs/f.mp4", "f");
+        MainActivity main = mainWithLockedFolders("Songs");
+        tap(row(main.mRecycler, "Songs"));
+        type(LockerHost.pinLockView, "4321");
+        ActivityController<FolderSelectionActivity> selection = follow(main, FolderSelectionActivity.class);
+        idleFor(600);
+        RecyclerView list = LockedFilesFragment.instance.mRecyclerViewFiles;
+        File raw = new File(FolderStorage.getRawDataDir(main), "Songs");
+        for (String name : new String[]{"e.mp3", "f.mp4"}) {
+            tap(row(list, name));
+            Uri shared = shadowOf(selection.get()).getNextStartedActivity().getData();
+            assertEquals(FileProvider.getUriForFile(main, "com.android.foldersecurelocker.provider", new File(raw, name)), shared);
+        }
+
+        // A tap that lands while the list updates has no position yet and is let go.
+        View song = row(list, "e.mp3");
+        list.getAdapter().notifyDataSetChanged();
+        song.performClick();
+        assertNull(shadowOf(selection.get()).getNextStartedActivity());
+
+        selection.recreate();
+        idleFor(600);
+        assertShows(row(LockedFilesFragment.instance.mRecyclerViewFiles, "f.mp4"), "f.mp4");
     }
 
     @Test

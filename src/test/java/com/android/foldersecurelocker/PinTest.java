@@ -14,11 +14,12 @@ import android.view.View;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: the app PIN, its security question and the way back to a forgotten PIN. */
 public class PinTest extends AppDriver {
     @Test
-    public void firstRunCreatesPinThenSecurityQuestionThenOpensMain() {
+    public void firstRunCreatesPinThenSecurityQuestionThenOpensMain() throws Exception {
         PinActivity pin = launch();
         assertEquals("Create Password", pin.mTXTCreatePw.getText().toString());
         type(pin.mPinlockView, "1234");
@@ -34,9 +35,16 @@ public class PinTest extends AppDriver {
         assertEquals("Please Enter Answer", security.mTELayoutQuestion.getError().toString());
         security.mTETAnswer.setText("Rex");
         shadowOf(security.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File folder = new File(Environment.getExternalStorageDirectory(), "Screenshots");
+        assertTrue(folder.createNewFile());
         tap(security.mTXTSs);
-        File[] shots = new File(Environment.getExternalStorageDirectory(), "Screenshots").listFiles();
+        assertEquals("Can't save the screenshot!", ShadowToast.getTextOfLatestToast());
+        assertTrue(folder.delete());
+        tap(security.mTXTSs);
+        assertEquals("Saved into \"Screenshots\" folder", ShadowToast.getTextOfLatestToast());
+        File[] shots = folder.listFiles();
         assertEquals(1, shots.length);
+        assertTrue(shots[0].getName(), shots[0].getName().matches("\\d{4}-\\d\\d-\\d\\d_\\d\\d:\\d\\d:\\d\\d\\.jpg"));
         assertTrue(BitmapFactory.decodeFile(shots[0].getPath()).getWidth() > 0);
         tap(security.mMBtnStart);
         follow(security, MainActivity.class);
