@@ -1,6 +1,6 @@
 package app.filelist;
 
-import c.b.k.l;
+import app.resources.ads.AdSupport;
 
 import com.android.fragment.LockedFilesFragment;
 
@@ -19,7 +19,7 @@ public class LockedAdDismissListener extends c_2 {
 
     @Override
     public void onAdClosed() {
-        l.j.C.b(new f_2(new f_2.a()));
+        AdSupport.Ads.interstitialAd.b(new f_2(new f_2.a()));
         fragment.openImage();
     }
 }

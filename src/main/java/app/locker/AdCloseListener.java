@@ -1,6 +1,6 @@
 package app.locker;
 
-import c.b.k.l;
+import app.resources.ads.AdSupport;
 
 import f.c.b.a.a.c_2;
 import f.c.b.a.a.f_2;
@@ -9,7 +9,7 @@ public final class AdCloseListener extends c_2 {
 
     @Override
     public void onAdClosed() {
-        l.j.C.b(new f_2(new f_2.a()));
+        AdSupport.Ads.interstitialAd.b(new f_2(new f_2.a()));
         LockerHost.unlock();
     }
 }

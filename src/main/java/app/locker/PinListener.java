@@ -9,7 +9,7 @@ import app.ads.AdsConfig;
 import app.locker.listener.PinCallback;
 import app.unlock.model.FolderInfo;
 
-import c.b.k.l;
+import app.resources.ads.AdSupport;
 
 import com.android.FullAdsCustom.FullCustomAdsDailog;
 
@@ -40,16 +40,16 @@ public final class PinListener implements PinCallback{
         if (s.equals(folder.password)) {
             LockerHost.unlockedFolder = folder;
 
-            if (l.j.e0(context)) {
+            if (AdSupport.Ads.isNetworkAvailable(context)) {
                 if (AdsConfig.fullAdsEnabled) {
                     try {
-                        if (l.j.e0(context)) {
-                            if (l.j.C != null && l.j.C.a()) {
-                                l.j.C.f();
+                        if (AdSupport.Ads.isNetworkAvailable(context)) {
+                            if (AdSupport.Ads.interstitialAd != null && AdSupport.Ads.interstitialAd.a()) {
+                                AdSupport.Ads.interstitialAd.f();
                             } else {
                                 LockerHost.unlock();
                             }
-                            l.j.C.c(new AdCloseListener());
+                            AdSupport.Ads.interstitialAd.c(new AdCloseListener());
                         } else {
                             LockerHost.unlock();
                         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.b.k.l;
+import app.resources.ads.AdSupport;
 
 import app.locker.DismissListener;
 import app.locker.HelpClickListener;
@@ -86,7 +86,7 @@ public class FolderClickListener implements View.OnClickListener {
                 LockerHost.popupWindow = new PopupWindow(inflate, -1, -1, true);
                 LockerHost.rootView = inflate;
                 LockerHost.adBar = (FrameLayout) inflate.findViewById(R.id.adBar);
-                l.j.g0(LockerHost.adBar, context);
+                AdSupport.Ads.loadNativeAd(LockerHost.adBar, context);
 
                 TextView mTvLbl    = (TextView) inflate.findViewById(R.id.mTvLbl);
                 LinearLayout mPwdHint = (LinearLayout) inflate.findViewById(R.id.mLLPwdHint);

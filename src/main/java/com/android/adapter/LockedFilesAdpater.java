@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.k.l;
+import app.resources.ads.AdSupport;
 
 import com.android.FullAdsCustom.FullCustomAdsDailog;
 import com.android.autolayout.AutoLinearLayout;
@@ -358,7 +358,7 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                             case ".bmp":
                             case ".jpg":
                                 // an ad is shown instead of the image each time the click counter reaches the interval
-                                if (l.j.e0(fragment.getActivity())) {
+                                if (AdSupport.Ads.isNetworkAvailable(fragment.getActivity())) {
                                     // Equality, not >=, is tested. The counter counts image taps
                                     // while online and resets to 0 when an ad is shown, so an ad
                                     // appears on every (interstitialMiddleCounter2+1)-th such tap.
@@ -366,17 +366,17 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                         if (AdsConfig.fullAdsEnabled) {
                                             FragmentActivity activity = fragment.getActivity();
                                             try {
-                                                if (l.j.e0(activity)) {
-                                                    if (l.j.C != null
-                                                            && l.j.C.a()) {
-                                                        l.j.C.f();
+                                                if (AdSupport.Ads.isNetworkAvailable(activity)) {
+                                                    if (AdSupport.Ads.interstitialAd != null
+                                                            && AdSupport.Ads.interstitialAd.a()) {
+                                                        AdSupport.Ads.interstitialAd.f();
                                                     } else {
                                                         // When no interstitial is loaded, the image opens at
                                                         // once. The listener set below is still attached to
                                                         // the ad object.
                                                         fragment.openImage();
                                                     }
-                                                    l.j.C.c(new LockedAdDismissListener(fragment));
+                                                    AdSupport.Ads.interstitialAd.c(new LockedAdDismissListener(fragment));
                                                 } else {
                                                     fragment.openImage();
                                                 }

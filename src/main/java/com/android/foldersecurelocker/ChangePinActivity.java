@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.k.l;
+import app.resources.ads.AdSupport;
 
 import app.base.BaseActivity;
 import app.locker.ViewUtils;
@@ -49,7 +49,7 @@ public class ChangePinActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         // Runs before the watchers are attached in minitView.
-        l.j.j0(this);
+        AdSupport.Ads.loadBannerShownOnLoad(this);
         minitView();
     }
 

@@ -19,7 +19,7 @@ import app.base.BaseActivity;
 import app.unlock.model.FolderInfo;
 import app.locker.ViewUtils;
 
-import c.b.k.l;
+import app.resources.ads.AdSupport;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -39,7 +39,7 @@ public class FolSecHelperActivity extends BaseActivity {
     @SuppressLint({"UseCompatLoadingForDrawables", "SetTextI18n"})
     @Override
     public void initView(Bundle savedInstanceState) {
-        l.j.j0(this);
+        AdSupport.Ads.loadBannerShownOnLoad(this);
         if (getIntent() != null && getIntent().hasExtra("mFol")) { mFol = (FolderInfo) getIntent().getSerializableExtra("mFol"); }
 
         AutoCompleteTextView mATVQuestion = findViewById(R.id.mATVQuestion);

@@ -34,7 +34,7 @@ import app.unlock.model.FolderInfo;
 import app.lock.FolderLockTask;
 import app.locker.ViewUtils;
 
-import c.b.k.l;
+import app.resources.ads.AdSupport;
 
 import com.android.fragment.FilesFragment;
 import com.android.view.IndicatorDots;
@@ -72,7 +72,7 @@ public class FolderLockActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     @Override
     public void initView(Bundle savedInstanceState) {
-        l.j.j0(this);
+        AdSupport.Ads.loadBannerShownOnLoad(this);
         mContext = FolderLockActivity.this;
         setViews(currentStep);
     }

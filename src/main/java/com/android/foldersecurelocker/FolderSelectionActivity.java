@@ -9,7 +9,7 @@ import app.base.BaseActivity;
 import app.unlock.model.FolderInfo;
 import app.locker.ViewUtils;
 
-import c.b.k.l;
+import app.resources.ads.AdSupport;
 
 import com.android.fragment.FilesFragment;
 import com.android.fragment.LockedFilesFragment;
@@ -25,7 +25,7 @@ public class FolderSelectionActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        l.j.k0(this);
+        AdSupport.Ads.loadBanner(this);
         if (getIntent() != null) {
             if (ViewUtils.hasIntentExtra(getIntent(), "mFol"))
                 mFol = (FolderInfo) getIntent().getSerializableExtra("mFol");

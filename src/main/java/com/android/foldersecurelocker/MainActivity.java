@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.k.l;
+import app.resources.ads.AdSupport;
 
 import app.folder.ui.DialogDismissListener;
 import app.folder.ui.FolderAdapter;
@@ -90,19 +90,19 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         try {
             // Preloads an interstitial only when none exists or the current one reports not
             // loaded. The empty catch lets the screen start even if ad setup throws.
-            if (l.j.e0(this)) {
-                if (l.j.C == null || !l.j.C.a()) {
-                    l.j.C = new n(this);
-                    l.j.C.d(AdsConfig.interstitialMiddleId);
-                    n n1 = l.j.C;
+            if (AdSupport.Ads.isNetworkAvailable(this)) {
+                if (AdSupport.Ads.interstitialAd == null || !AdSupport.Ads.interstitialAd.a()) {
+                    AdSupport.Ads.interstitialAd = new n(this);
+                    AdSupport.Ads.interstitialAd.d(AdsConfig.interstitialMiddleId);
+                    n n1 = AdSupport.Ads.interstitialAd;
                     f_2.a adRequestBuilder = new f_2.a();
                     n1.b(new f_2(adRequestBuilder));
-                    Log.e("Admob--full", String.valueOf(l.j.C.a()));
+                    Log.e("Admob--full", String.valueOf(AdSupport.Ads.interstitialAd.a()));
                 }
             }
         } catch (Exception e) {
         }
-        l.j.k0(MainActivity.this);
+        AdSupport.Ads.loadBanner(MainActivity.this);
         webView = findViewById(R.id.webView);
         webView.loadUrl("file:///android_asset/Testing.html");
         activity = this;
@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 adapter.clearSelection();
             }
         } else {
-            if (l.j.e0(this)) {
+            if (AdSupport.Ads.isNetworkAvailable(this)) {
                 if (AdsConfig.fullAdsEnabled) {
                     showAdmobMiddleInterstitialAdExit(MainActivity.this);
                 } else {
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 if (ViewUtils.isRapidClick()) {
                     return;
                 }
-                if (l.j.e0(this)) {
+                if (AdSupport.Ads.isNetworkAvailable(this)) {
                     // an ad is shown only every few clicks on the settings button
                     if (AdsConfig.adClickCount == AdsConfig.interstitialMiddleCounter) {
                         if (AdsConfig.fullAdsEnabled) {
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     private void goToNextActivity() {
-        if (l.j.e0(this)) {
+        if (AdSupport.Ads.isNetworkAvailable(this)) {
             if (AdsConfig.fullAdsEnabled) {
                 showAdmobMiddleInterstitialAdMainAct(MainActivity.this);
             } else {
@@ -469,23 +469,23 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     public void showAdmobMiddleInterstitialAdMainAct(Context context) {
         try {
-            if (l.j.e0(context)) {
+            if (AdSupport.Ads.isNetworkAvailable(context)) {
                 // The next screen opens in one of two ways: straight away when no ad is loaded, or
                 // from onAdClosed once a shown ad is dismissed. The listener then requests a fresh
                 // ad so the next call has one ready.
-                if (l.j.C != null && l.j.C.a()) {
-                    l.j.C.f();
+                if (AdSupport.Ads.interstitialAd != null && AdSupport.Ads.interstitialAd.a()) {
+                    AdSupport.Ads.interstitialAd.f();
                 } else {
                     getNextActivity();
 
                 }
                 // The close listener is attached after the branch that has already navigated when
-                // no ad was loaded. If l.j.C is null here, the call throws and the empty catch
+                // no ad was loaded. If AdSupport.Ads.interstitialAd is null here, the call throws and the empty catch
                 // swallows it, leaving navigation to the else branch alone.
-                l.j.C.c(new c_2() {
+                AdSupport.Ads.interstitialAd.c(new c_2() {
                     @Override
                     public void onAdClosed() {
-                        n n1 = l.j.C;
+                        n n1 = AdSupport.Ads.interstitialAd;
                         f_2.a adRequestBuilder = new f_2.a();
                         n1.b(new f_2(adRequestBuilder));
                         getNextActivity();
@@ -501,17 +501,17 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     public void showAdmobMiddleInterstitialAdSettingActivity(Context context) {
         try {
-            if (l.j.e0(context)) {
-                if (l.j.C != null && l.j.C.a()) {
-                    l.j.C.f();
+            if (AdSupport.Ads.isNetworkAvailable(context)) {
+                if (AdSupport.Ads.interstitialAd != null && AdSupport.Ads.interstitialAd.a()) {
+                    AdSupport.Ads.interstitialAd.f();
                 } else {
                     getNextSettingActivity();
 
                 }
-                l.j.C.c(new c_2() {
+                AdSupport.Ads.interstitialAd.c(new c_2() {
                     @Override
                     public void onAdClosed() {
-                        n n1 = l.j.C;
+                        n n1 = AdSupport.Ads.interstitialAd;
                         f_2.a adRequestBuilder = new f_2.a();
                         n1.b(new f_2(adRequestBuilder));
                         getNextSettingActivity();
@@ -527,17 +527,17 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     public void showAdmobMiddleInterstitialAdExit(Context context) {
         try {
-            if (l.j.e0(MainActivity.this)) {
+            if (AdSupport.Ads.isNetworkAvailable(MainActivity.this)) {
 
-                if (l.j.C != null && l.j.C.a()) {
-                    l.j.C.f();
+                if (AdSupport.Ads.interstitialAd != null && AdSupport.Ads.interstitialAd.a()) {
+                    AdSupport.Ads.interstitialAd.f();
                 } else {
                     getNextExitActivity();
 
                 }
                 // Unlike the other two ad paths, no new ad is requested on close, because the exit
                 // screen clears the task and this activity is finished.
-                l.j.C.c(new c_2() {
+                AdSupport.Ads.interstitialAd.c(new c_2() {
                     @Override
                     public void onAdClosed() {
                         getNextExitActivity();

@@ -24,7 +24,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.k.l;
+import app.resources.ads.AdSupport;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -229,7 +229,7 @@ public class SecurityActivity extends BaseActivity {
     }
 
     private void initViews() {
-        l.j.j0(this);
+        AdSupport.Ads.loadBannerShownOnLoad(this);
         mTILQuestion.setFocusable(false);
         mTILQuestion.setFocusableInTouchMode(true);
         ArrayAdapter<String> adapter =

@@ -14,7 +14,7 @@ import app.locker.ViewUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.k.l;
+import app.resources.ads.AdSupport;
 
 /**
  * Settings screen: the switch stores the "useDefaultLock" preference and the change-PIN row opens
@@ -38,7 +38,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        l.j.j0(this);
+        AdSupport.Ads.loadBannerShownOnLoad(this);
         // The switch is set from storage before its listener is attached, so restoring it writes
         // nothing back. A missing key reads as false.
         mPwdSwitch.setChecked(prefmanager.preferences.getBoolean("useDefaultLock", false));

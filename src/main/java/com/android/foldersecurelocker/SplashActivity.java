@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.AdsConfig;
 import app.base.FullScreenActivity;
+import app.resources.ads.AdSupport;
 
 import com.android.FullAdsCustom.FullCustomAdsDailog;
 
@@ -66,7 +67,7 @@ public class SplashActivity extends FullScreenActivity {
             public void run() {
                 // Once the splash has stopped, onResume moves on; the dialog can't be shown then.
                 if (!splashAd) return;
-                if (c.b.k.l.j.e0(SplashActivity.this)){
+                if (AdSupport.Ads.isNetworkAvailable(SplashActivity.this)){
                     if (AdsConfig.fullAdsEnabled) {
                         startSplashAds();
                     } else {
@@ -291,7 +292,7 @@ public class SplashActivity extends FullScreenActivity {
     private void startSplashAds() {
         // The ad is requested only while the activity is not finishing and splashAd is still set.
         if (!SplashActivity.this.isFinishing() && splashAd) {
-            if (c.b.k.l.j.e0(getApplicationContext())){
+            if (AdSupport.Ads.isNetworkAvailable(getApplicationContext())){
 
                 interstitialAdForSplash = new n(this);
                 interstitialAdForSplash.d(AdsConfig.interstitialSplashId);

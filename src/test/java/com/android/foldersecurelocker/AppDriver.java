@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsConfig;
 import app.locker.ViewUtils;
+import app.resources.ads.AdSupport;
 
 import com.android.fragment.FilesFragment;
 
@@ -53,7 +54,7 @@ public abstract class AppDriver {
         ViewUtils.guardFlag = false;
         AdsConfig.clickCount = 0;
         AdsConfig.adClickCount = 0;
-        c.b.k.l.j.C = null;
+        AdSupport.Ads.interstitialAd = null;
         f.c.d.q.g_2.d().activated.clear();
     }
 

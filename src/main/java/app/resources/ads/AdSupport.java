@@ -1,4 +1,4 @@
-package c.b.k;
+package app.resources.ads;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,40 +25,40 @@ import f.c.b.a.a.n;
 /**
  * The app's ad helper.
  */
-public class l {
+public class AdSupport {
 
-    public static class j {
+    public static class Ads {
         /** The interstitial shared by the screens. */
-        public static n C;
+        public static n interstitialAd;
 
         /** Whether a network is connected, so that ads can load. */
-        public static boolean e0(Context context) {
+        public static boolean isNetworkAvailable(Context context) {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
             return info != null && info.isConnected();
         }
 
         /** Loads a banner into the screen's ad bar, which shows from the start. */
-        public static void k0(Activity activity) {
+        public static void loadBanner(Activity activity) {
             FrameLayout adBar = activity.findViewById(R.id.adBar);
-            if (adBar != null && e0(activity)) {
+            if (adBar != null && isNetworkAvailable(activity)) {
                 adBar.setVisibility(FrameLayout.VISIBLE);
                 load(adBar, AdsConfig.bannerAdId, new BannerAdListener(adBar));
             }
         }
 
         /** Loads a banner into the screen's ad bar, which shows once the ad has loaded. */
-        public static void j0(Activity activity) {
+        public static void loadBannerShownOnLoad(Activity activity) {
             FrameLayout adBar = activity.findViewById(R.id.adBar);
-            if (adBar != null && e0(activity)) {
+            if (adBar != null && isNetworkAvailable(activity)) {
                 Handler handler = new Handler(Looper.getMainLooper(), new BannerVisibilityCallback(adBar));
                 load(adBar, AdsConfig.bannerAdId, new AdLoadedMessageListener(activity, handler));
             }
         }
 
         /** Loads a native ad into the given bar. */
-        public static void g0(FrameLayout adBar, Context context) {
-            if (adBar != null && e0(context)) {
+        public static void loadNativeAd(FrameLayout adBar, Context context) {
+            if (adBar != null && isNetworkAvailable(context)) {
                 load(adBar, AdsConfig.nativeAdId, new NativeAdFailureListener())
                         .getVideoController().setVideoLifecycleCallbacks(new EmptyAdLifecycleCallback());
             }
