@@ -1,5 +1,7 @@
 // Stand-in for Firebase Remote Config (service, not available here). There is no server: a fetch
-// fails, so each value is the in-app default, else "". Tasks are real Play-services tasks.
+// fails, so each value is the last activated one, else the in-app default, else "" / false. The
+// activated values start empty; a test may fill them in place of a server. Tasks are real
+// Play-services tasks.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -10,6 +12,7 @@ import java.util.Map;
 
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
+    public final Map<String, String> activated = new HashMap<>();
     private final Map<String, Object> defaults = new HashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
@@ -26,8 +29,15 @@ public class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
+        if (activated.containsKey(key)) {
+            return activated.get(key);
+        }
         Object value = defaults.get(key);
         return value == null ? "" : String.valueOf(value);
+    }
+
+    public boolean getBoolean(String key) {
+        return Boolean.parseBoolean(getString(key));
     }
 
     public Task<Void> fetch() {
@@ -36,5 +46,9 @@ public class FirebaseRemoteConfig {
 
     public Task<Boolean> activate() {
         return Tasks.forResult(false);
+    }
+
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forException(new IllegalStateException("No remote config server here"));
     }
 }

@@ -7,32 +7,22 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.WindowManager;
 
-import androidx.fragment.app.FragmentTransaction;
-
 import app.ads.AdsConfig;
 import app.base.FullScreenActivity;
 import app.resources.ads.AdSupport;
 
 import com.android.FullAdsCustom.FullCustomAdsDailog;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import f.c.b.a.a.f_2;
 import f.c.b.a.a.n;
-import f.c.b.a.a.q;
-import f.c.b.a.e.a.ty1;
-import f.c.b.a.g.d0;
-import f.c.b.a.g.d_2;
-import f.c.b.a.g.e0;
-import f.c.b.a.g.i;
-import f.c.b.a.g.k;
-import f.c.b.a.g.s;
-import f.c.d.q.e_2;
-import f.c.d.q.g_2;
-import f.c.d.q.l;
 
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
-import java.util.concurrent.Executor;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -50,7 +40,7 @@ public class SplashActivity extends FullScreenActivity {
     public boolean splashAd = true;
     public FullCustomAdsDailog fullCustomAdsDailog;
     public static boolean isFromLauncher = true;
-    public g_2 mFirebaseRemoteConfig;
+    public FirebaseRemoteConfig mFirebaseRemoteConfig;
 
     @Override
     public int getLayoutId() {
@@ -95,20 +85,19 @@ public class SplashActivity extends FullScreenActivity {
     }
 
     private void LoadConfig() {
-        mFirebaseRemoteConfig = g_2.d();
-        l.b_2 settings = new l.b_2();
-        settings.b = 1L;
-        settings.a = 5L;
+        mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
+        settings.setMinimumFetchIntervalInSeconds(1L);
+        settings.setFetchTimeoutInSeconds(5L);
 
-        final l configSettings = settings.a();
-        // apply the settings on the remote config's executor
-        ty1.c(mFirebaseRemoteConfig.c, new e_2(mFirebaseRemoteConfig, configSettings));
+        final FirebaseRemoteConfigSettings configSettings = settings.build();
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
         // read the in-app defaults from the remote_config_defaults XML
-        Context context = mFirebaseRemoteConfig.a_4;
+        Context context = getApplicationContext();
         // Defaults come from R.xml.remote_config_defaults. Each <entry> needs both a <key> and a
         // <value>.
-        HashMap<String, String> defaults = new HashMap<>();
+        HashMap<String, Object> defaults = new HashMap<>();
         try {
             Resources resources = context.getResources();
             if (resources == null) {
@@ -162,73 +151,73 @@ public class SplashActivity extends FullScreenActivity {
             // On a parse error the pairs read so far are kept and still applied below.
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        mFirebaseRemoteConfig.g(defaults);
-        if (!mFirebaseRemoteConfig.e("Admob_Appid_Hidden_Folder_Lock").isEmpty())
-            mFirebaseRemoteConfig.e("Admob_Appid_Hidden_Folder_Lock");
+        mFirebaseRemoteConfig.setDefaults(defaults);
+        if (!mFirebaseRemoteConfig.getString("Admob_Appid_Hidden_Folder_Lock").isEmpty())
+            mFirebaseRemoteConfig.getString("Admob_Appid_Hidden_Folder_Lock");
         // An empty value leaves the current AdsConfig field untouched.
-        if (!mFirebaseRemoteConfig.e("Admob_Native_Hidden_Folder_Lock").isEmpty())
-            AdsConfig.nativeAdId = mFirebaseRemoteConfig.e("Admob_Native_Hidden_Folder_Lock");
-        if (!mFirebaseRemoteConfig.e("Admob_Banner_Hidden_Folder_Lock").isEmpty())
-            AdsConfig.bannerAdId = mFirebaseRemoteConfig.e("Admob_Banner_Hidden_Folder_Lock");
-        if (!mFirebaseRemoteConfig.e("Admob_Interstitial_Splash_Hidden_Folder_Lock").isEmpty())
-            AdsConfig.interstitialSplashId = mFirebaseRemoteConfig.e("Admob_Interstitial_Splash_Hidden_Folder_Lock");
-        if (!mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Hidden_Folder_Lock").isEmpty())
-            AdsConfig.interstitialMiddleId = mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Hidden_Folder_Lock");
-        if (!mFirebaseRemoteConfig.e("Admob_App_Open_Ads_Hidden_Folder_Lock").isEmpty())
-            AdsConfig.appOpenAdId = mFirebaseRemoteConfig.e("Admob_App_Open_Ads_Hidden_Folder_Lock");
+        if (!mFirebaseRemoteConfig.getString("Admob_Native_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.nativeAdId = mFirebaseRemoteConfig.getString("Admob_Native_Hidden_Folder_Lock");
+        if (!mFirebaseRemoteConfig.getString("Admob_Banner_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.bannerAdId = mFirebaseRemoteConfig.getString("Admob_Banner_Hidden_Folder_Lock");
+        if (!mFirebaseRemoteConfig.getString("Admob_Interstitial_Splash_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.interstitialSplashId = mFirebaseRemoteConfig.getString("Admob_Interstitial_Splash_Hidden_Folder_Lock");
+        if (!mFirebaseRemoteConfig.getString("Admob_Interstitial_Middle_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.interstitialMiddleId = mFirebaseRemoteConfig.getString("Admob_Interstitial_Middle_Hidden_Folder_Lock");
+        if (!mFirebaseRemoteConfig.getString("Admob_App_Open_Ads_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.appOpenAdId = mFirebaseRemoteConfig.getString("Admob_App_Open_Ads_Hidden_Folder_Lock");
         // A non-numeric counter throws NumberFormatException, which is not caught in LoadConfig.
-        if (!mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock").isEmpty())
-            AdsConfig.interstitialMiddleCounter = Integer.parseInt(mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
-        if (!mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock").isEmpty())
-            AdsConfig.interstitialMiddleCounter2 = Integer.parseInt(mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
-        if (!mFirebaseRemoteConfig.e("FullAdsTF_Hidden_Folder_Lock").isEmpty())
-            AdsConfig.fullAdsEnabled = mFirebaseRemoteConfig.c("FullAdsTF_Hidden_Folder_Lock");
+        if (!mFirebaseRemoteConfig.getString("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.interstitialMiddleCounter = Integer.parseInt(mFirebaseRemoteConfig.getString("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+        if (!mFirebaseRemoteConfig.getString("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.interstitialMiddleCounter2 = Integer.parseInt(mFirebaseRemoteConfig.getString("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+        if (!mFirebaseRemoteConfig.getString("FullAdsTF_Hidden_Folder_Lock").isEmpty())
+            AdsConfig.fullAdsEnabled = mFirebaseRemoteConfig.getBoolean("FullAdsTF_Hidden_Folder_Lock");
 
-        Log.e("id_appid", mFirebaseRemoteConfig.e("Admob_Appid_Hidden_Folder_Lock"));
-        Log.e("id_native", mFirebaseRemoteConfig.e("Admob_Native_Hidden_Folder_Lock"));
-        Log.e("id_banner", mFirebaseRemoteConfig.e("Admob_Banner_Hidden_Folder_Lock"));
-        Log.e("id_splash", mFirebaseRemoteConfig.e("Admob_Interstitial_Splash_Hidden_Folder_Lock"));
-        Log.e("id_middle", mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Hidden_Folder_Lock"));
-        Log.e("id_open", mFirebaseRemoteConfig.e("Admob_App_Open_Ads_Hidden_Folder_Lock"));
-        Log.e("id_counter", mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
-        Log.e("id_counter1", mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
-        Log.e("id_tf", mFirebaseRemoteConfig.e("FullAdsTF_Hidden_Folder_Lock"));
+        Log.e("id_appid", mFirebaseRemoteConfig.getString("Admob_Appid_Hidden_Folder_Lock"));
+        Log.e("id_native", mFirebaseRemoteConfig.getString("Admob_Native_Hidden_Folder_Lock"));
+        Log.e("id_banner", mFirebaseRemoteConfig.getString("Admob_Banner_Hidden_Folder_Lock"));
+        Log.e("id_splash", mFirebaseRemoteConfig.getString("Admob_Interstitial_Splash_Hidden_Folder_Lock"));
+        Log.e("id_middle", mFirebaseRemoteConfig.getString("Admob_Interstitial_Middle_Hidden_Folder_Lock"));
+        Log.e("id_open", mFirebaseRemoteConfig.getString("Admob_App_Open_Ads_Hidden_Folder_Lock"));
+        Log.e("id_counter", mFirebaseRemoteConfig.getString("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+        Log.e("id_counter1", mFirebaseRemoteConfig.getString("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+        Log.e("id_tf", mFirebaseRemoteConfig.getString("FullAdsTF_Hidden_Folder_Lock"));
 
 
         // When the fetch completes, the listener copies the values without the empty checks used
         // above.
-        i<Boolean> fetchTask = mFirebaseRemoteConfig.b();
-        d_2<Boolean> fetchListener = new d_2<Boolean>() {
+        Task<Boolean> fetchTask = mFirebaseRemoteConfig.fetchAndActivate();
+        OnCompleteListener<Boolean> fetchListener = new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(i<Boolean> task) {
+            public void onComplete(Task<Boolean> task) {
 
-                mFirebaseRemoteConfig.b();
+                mFirebaseRemoteConfig.fetchAndActivate();
                 // A failure stops the assignments at that point. For example, a non-numeric
                 // counter leaves interstitialMiddleCounter2 and fullAdsEnabled at their previous
                 // values, and the stack trace is printed.
                 try {
-                    mFirebaseRemoteConfig.e("Admob_Appid_Hidden_Folder_Lock");
-                    AdsConfig.nativeAdId = mFirebaseRemoteConfig.e("Admob_Native_Hidden_Folder_Lock");
+                    mFirebaseRemoteConfig.getString("Admob_Appid_Hidden_Folder_Lock");
+                    AdsConfig.nativeAdId = mFirebaseRemoteConfig.getString("Admob_Native_Hidden_Folder_Lock");
 
-                    AdsConfig.bannerAdId = mFirebaseRemoteConfig.e("Admob_Banner_Hidden_Folder_Lock");
+                    AdsConfig.bannerAdId = mFirebaseRemoteConfig.getString("Admob_Banner_Hidden_Folder_Lock");
 
-                    AdsConfig.interstitialSplashId = mFirebaseRemoteConfig.e("Admob_Interstitial_Splash_Hidden_Folder_Lock");
+                    AdsConfig.interstitialSplashId = mFirebaseRemoteConfig.getString("Admob_Interstitial_Splash_Hidden_Folder_Lock");
 
-                    AdsConfig.interstitialMiddleId = mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Hidden_Folder_Lock");
-                    AdsConfig.appOpenAdId = mFirebaseRemoteConfig.e("Admob_App_Open_Ads_Hidden_Folder_Lock");
-                    AdsConfig.interstitialMiddleCounter = Integer.parseInt(mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
-                    AdsConfig.interstitialMiddleCounter2 = Integer.parseInt(mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
-                    AdsConfig.fullAdsEnabled = mFirebaseRemoteConfig.c("FullAdsTF_Hidden_Folder_Lock");
+                    AdsConfig.interstitialMiddleId = mFirebaseRemoteConfig.getString("Admob_Interstitial_Middle_Hidden_Folder_Lock");
+                    AdsConfig.appOpenAdId = mFirebaseRemoteConfig.getString("Admob_App_Open_Ads_Hidden_Folder_Lock");
+                    AdsConfig.interstitialMiddleCounter = Integer.parseInt(mFirebaseRemoteConfig.getString("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+                    AdsConfig.interstitialMiddleCounter2 = Integer.parseInt(mFirebaseRemoteConfig.getString("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+                    AdsConfig.fullAdsEnabled = mFirebaseRemoteConfig.getBoolean("FullAdsTF_Hidden_Folder_Lock");
 
-                    Log.e("id_appid", mFirebaseRemoteConfig.e("Admob_Appid_Hidden_Folder_Lock"));
-                    Log.e("id_native", mFirebaseRemoteConfig.e("Admob_Native_Hidden_Folder_Lock"));
-                    Log.e("id_banner", mFirebaseRemoteConfig.e("Admob_Banner_Hidden_Folder_Lock"));
-                    Log.e("id_splash", mFirebaseRemoteConfig.e("Admob_Interstitial_Splash_Hidden_Folder_Lock"));
-                    Log.e("id_middle", mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Hidden_Folder_Lock"));
-                    Log.e("id_open", mFirebaseRemoteConfig.e("Admob_App_Open_Ads_Hidden_Folder_Lock"));
-                    Log.e("id_counter", mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
-                    Log.e("id_counter1", mFirebaseRemoteConfig.e("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
-                    Log.e("id_tf", mFirebaseRemoteConfig.e("FullAdsTF_Hidden_Folder_Lock"));
+                    Log.e("id_appid", mFirebaseRemoteConfig.getString("Admob_Appid_Hidden_Folder_Lock"));
+                    Log.e("id_native", mFirebaseRemoteConfig.getString("Admob_Native_Hidden_Folder_Lock"));
+                    Log.e("id_banner", mFirebaseRemoteConfig.getString("Admob_Banner_Hidden_Folder_Lock"));
+                    Log.e("id_splash", mFirebaseRemoteConfig.getString("Admob_Interstitial_Splash_Hidden_Folder_Lock"));
+                    Log.e("id_middle", mFirebaseRemoteConfig.getString("Admob_Interstitial_Middle_Hidden_Folder_Lock"));
+                    Log.e("id_open", mFirebaseRemoteConfig.getString("Admob_App_Open_Ads_Hidden_Folder_Lock"));
+                    Log.e("id_counter", mFirebaseRemoteConfig.getString("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+                    Log.e("id_counter1", mFirebaseRemoteConfig.getString("Admob_Interstitial_Middle_Counter_Hidden_Folder_Lock"));
+                    Log.e("id_tf", mFirebaseRemoteConfig.getString("FullAdsTF_Hidden_Folder_Lock"));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -239,44 +228,7 @@ public class SplashActivity extends FullScreenActivity {
         };
 
         // attach the listener to the fetch task, bound to this activity's lifecycle
-        d0 task = (d0) fetchTask;
-        Executor executor = k.a;
-        e0.a(executor);
-        // The listener entry is queued on the task first, then tied to this activity's lifecycle.
-        s listenerEntry = new s<>(executor, fetchListener);
-        task.b.b(listenerEntry);
-        q.i(this, "Activity must not be null");
-        WeakReference<f.c.b.a.b.i.a.d_2> reference = f.c.b.a.b.i.a.d_2.e.get(this);
-        f.c.b.a.b.i.a.d_2 lifecycleFragment;
-        // The lifecycle fragment is reused from the weak map, then from the fragment manager by
-        // tag. It is created only when neither has a live one.
-        if (reference == null || (lifecycleFragment = reference.get()) == null) {
-            try {
-                lifecycleFragment = (f.c.b.a.b.i.a.d_2) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
-            } catch (ClassCastException e) {
-                throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
-                        e);
-            }
-            // A fragment that is being removed is not reused.
-            if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
-                lifecycleFragment = new f.c.b.a.b.i.a.d_2();
-                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
-                transaction.commitAllowingStateLoss();
-            }
-            // Stored weakly so the cache does not keep the activity alive.
-            f.c.b.a.b.i.a.d_2.e.put(this, new WeakReference<>(lifecycleFragment));
-        }
-        // Looks for an existing "TaskOnStopCallback" on the fragment before creating one.
-        d0.a stopCallback = lifecycleFragment.b("TaskOnStopCallback", d0.a.class);
-        if (stopCallback == null) {
-            stopCallback = new d0.a(lifecycleFragment);
-        }
-        // The callback's list is guarded by its own lock and holds the entry weakly.
-        synchronized (stopCallback.b) {
-            stopCallback.b.add(new WeakReference(listenerEntry));
-        }
-        task.l();
+        fetchTask.addOnCompleteListener(this, fetchListener);
 
     }
     @Override

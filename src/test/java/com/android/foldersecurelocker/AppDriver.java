@@ -25,6 +25,7 @@ import app.resources.ads.AdSupport;
 import com.android.fragment.FilesFragment;
 
 import com.android.view.PinLockView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -55,7 +56,7 @@ public abstract class AppDriver {
         AdsConfig.clickCount = 0;
         AdsConfig.adClickCount = 0;
         AdSupport.Ads.interstitialAd = null;
-        f.c.d.q.g_2.d().activated.clear();
+        FirebaseRemoteConfig.getInstance().activated.clear();
     }
 
     public static void idle() {

@@ -23,6 +23,7 @@ import app.ads.AdsConfig;
 import com.android.FullAdsCustom.FullCustomAdsDailog;
 import com.android.ads.AppOpenManager;
 import com.android.fragment.LockedFilesFragment;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -76,7 +77,7 @@ public class ExitAndAdsTest extends AppDriver {
 
     @Test
     public void withoutFullAdsTheSplashShowsTheAppsOwnDialogFirst() {
-        f.c.d.q.g_2.d().activated.put("FullAdsTF_Hidden_Folder_Lock", "false");
+        FirebaseRemoteConfig.getInstance().activated.put("FullAdsTF_Hidden_Folder_Lock", "false");
         SplashActivity splash = start(SplashActivity.class, null).get();
         idleFor(2500);
         assertFalse(AdsConfig.fullAdsEnabled);

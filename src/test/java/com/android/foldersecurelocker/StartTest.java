@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
@@ -22,7 +24,7 @@ public class StartTest extends AppDriver {
 
     @Test
     public void leavingTheSplashEarlyShowsNoDialogAndComingBackGoesOn() {
-        f.c.d.q.g_2.d().activated.put("FullAdsTF_Hidden_Folder_Lock", "false");
+        FirebaseRemoteConfig.getInstance().activated.put("FullAdsTF_Hidden_Folder_Lock", "false");
         ActivityController<SplashActivity> splash = start(SplashActivity.class, null);
         idleFor(1000);
         splash.pause().stop();
