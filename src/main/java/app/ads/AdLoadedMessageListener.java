@@ -4,10 +4,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * When the ad is loaded successfully, sends a Handler message (what = 121).
  */
-public class AdLoadedMessageListener extends f.c.b.a.a.c_2 {
+public class AdLoadedMessageListener extends AdListener {
 
     public Handler handler;
 

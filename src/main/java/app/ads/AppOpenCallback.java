@@ -2,9 +2,10 @@ package app.ads;
 
 import com.android.ads.AppOpenManager;
 
-import f.c.b.a.a.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppOpenCallback extends m {
+public class AppOpenCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
@@ -17,7 +18,7 @@ public class AppOpenCallback extends m {
      * loads the next one
      * ------------------------------------------------- */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd     = null;
         AppOpenManager.isShowingAd = false;
         manager.loadAd();
@@ -27,14 +28,14 @@ public class AppOpenCallback extends m {
      * nothing to do here
      * ------------------------------------------------- */
     @Override
-    public void b(f.c.b.a.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     /* -------------------------------------------------
      * marks the ad as showing
      * ------------------------------------------------- */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

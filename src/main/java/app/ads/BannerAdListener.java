@@ -3,12 +3,13 @@ package app.ads;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import f.c.b.a.a.o;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Logs the load result of a banner ad shown in the given layout.
  */
-public final class BannerAdListener extends f.c.b.a.a.c_2 {
+public final class BannerAdListener extends AdListener {
 
     public final FrameLayout bannerLayout;
 
@@ -17,7 +18,7 @@ public final class BannerAdListener extends f.c.b.a.a.c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(o loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Only failure is logged, not the error details.
         Log.e("Admob---banner", "onAdFailedToLoad");
     }

@@ -1,11 +1,11 @@
 package app.ads;
 
-import f.c.b.a.a.u;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Lifecycle callback that does nothing.
  */
-public final class EmptyAdLifecycleCallback extends u.a{
+public final class EmptyAdLifecycleCallback extends VideoController.VideoLifecycleCallbacks{
 
     public EmptyAdLifecycleCallback() {
     }
@@ -14,6 +14,6 @@ public final class EmptyAdLifecycleCallback extends u.a{
      * Left empty so the lifecycle event has no effect.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -1,17 +1,17 @@
 package app.ads;
 
-import f.c.b.a.a.u;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Lifecycle callback that does nothing.
  */
-public final class EmptyAdLifecycleStub extends u.a {
+public final class EmptyAdLifecycleStub extends VideoController.VideoLifecycleCallbacks {
 
     /**
      * Left empty so the lifecycle event has no effect.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
         // no-op
     }
 }

@@ -2,7 +2,9 @@ package app.ads;
 
 import android.util.Log;
 
-public final class NativeAdFailureListener extends f.c.b.a.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+
+public final class NativeAdFailureListener extends AdListener {
 
     public NativeAdFailureListener() {
     }

@@ -4,13 +4,13 @@ import app.resources.ads.AdSupport;
 
 import com.android.fragment.LockedFilesFragment;
 
-import f.c.b.a.a.c_2;
-import f.c.b.a.a.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Closing the interstitial asks for the next one and opens the image that was tapped.
  */
-public class LockedAdDismissListener extends c_2 {
+public class LockedAdDismissListener extends AdListener {
     public final LockedFilesFragment fragment;
 
     public LockedAdDismissListener(LockedFilesFragment fragment) {
@@ -19,7 +19,7 @@ public class LockedAdDismissListener extends c_2 {
 
     @Override
     public void onAdClosed() {
-        AdSupport.Ads.interstitialAd.b(new f_2(new f_2.a()));
+        AdSupport.Ads.interstitialAd.loadAd(new AdRequest.Builder().build());
         fragment.openImage();
     }
 }

@@ -2,14 +2,14 @@ package app.locker;
 
 import app.resources.ads.AdSupport;
 
-import f.c.b.a.a.c_2;
-import f.c.b.a.a.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-public final class AdCloseListener extends c_2 {
+public final class AdCloseListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        AdSupport.Ads.interstitialAd.b(new f_2(new f_2.a()));
+        AdSupport.Ads.interstitialAd.loadAd(new AdRequest.Builder().build());
         LockerHost.unlock();
     }
 }

@@ -44,12 +44,12 @@ public final class PinListener implements PinCallback{
                 if (AdsConfig.fullAdsEnabled) {
                     try {
                         if (AdSupport.Ads.isNetworkAvailable(context)) {
-                            if (AdSupport.Ads.interstitialAd != null && AdSupport.Ads.interstitialAd.a()) {
-                                AdSupport.Ads.interstitialAd.f();
+                            if (AdSupport.Ads.interstitialAd != null && AdSupport.Ads.interstitialAd.isLoaded()) {
+                                AdSupport.Ads.interstitialAd.show();
                             } else {
                                 LockerHost.unlock();
                             }
-                            AdSupport.Ads.interstitialAd.c(new AdCloseListener());
+                            AdSupport.Ads.interstitialAd.setAdListener(new AdCloseListener());
                         } else {
                             LockerHost.unlock();
                         }

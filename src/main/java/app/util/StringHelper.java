@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.locker.LockerHost;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import f.c.b.a.e.a.aj1;
 import f.c.b.a.e.a.q52;
 import f.c.b.a.e.a.ty1;
@@ -80,8 +82,8 @@ public class StringHelper {
         return new RemoteException();
     }
 
-    public static f.c.b.a.c.a readInterface(Parcel parcel) {
-         f.c.b.a.c.a isInstalled = f.c.b.a.c.a.a_2.X0(parcel.readStrongBinder());
+    public static IObjectWrapper readInterface(Parcel parcel) {
+         IObjectWrapper isInstalled = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return isInstalled;
     }

@@ -17,10 +17,10 @@ import app.ads.NativeAdFailureListener;
 
 import com.android.foldersecurelocker.R;
 
-import f.c.b.a.a.c_2;
-import f.c.b.a.a.f_2;
-import f.c.b.a.a.h;
-import f.c.b.a.a.n;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The app's ad helper.
@@ -29,7 +29,7 @@ public class AdSupport {
 
     public static class Ads {
         /** The interstitial shared by the screens. */
-        public static n interstitialAd;
+        public static InterstitialAd interstitialAd;
 
         /** Whether a network is connected, so that ads can load. */
         public static boolean isNetworkAvailable(Context context) {
@@ -64,13 +64,13 @@ public class AdSupport {
             }
         }
 
-        private static h load(FrameLayout adBar, String adUnitId, c_2 listener) {
-            h adView = new h(adBar.getContext());
-            adView.d(adUnitId);
-            adView.c(listener);
+        private static AdView load(FrameLayout adBar, String adUnitId, AdListener listener) {
+            AdView adView = new AdView(adBar.getContext());
+            adView.setAdUnitId(adUnitId);
+            adView.setAdListener(listener);
             adBar.removeAllViews();
             adBar.addView(adView);
-            adView.b(new f_2(new f_2.a()));
+            adView.loadAd(new AdRequest.Builder().build());
             return adView;
         }
     }

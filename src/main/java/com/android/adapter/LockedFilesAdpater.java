@@ -368,15 +368,15 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                             try {
                                                 if (AdSupport.Ads.isNetworkAvailable(activity)) {
                                                     if (AdSupport.Ads.interstitialAd != null
-                                                            && AdSupport.Ads.interstitialAd.a()) {
-                                                        AdSupport.Ads.interstitialAd.f();
+                                                            && AdSupport.Ads.interstitialAd.isLoaded()) {
+                                                        AdSupport.Ads.interstitialAd.show();
                                                     } else {
                                                         // When no interstitial is loaded, the image opens at
                                                         // once. The listener set below is still attached to
                                                         // the ad object.
                                                         fragment.openImage();
                                                     }
-                                                    AdSupport.Ads.interstitialAd.c(new LockedAdDismissListener(fragment));
+                                                    AdSupport.Ads.interstitialAd.setAdListener(new LockedAdDismissListener(fragment));
                                                 } else {
                                                     fragment.openImage();
                                                 }

@@ -3,7 +3,6 @@ package com.android.ads;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -16,23 +15,9 @@ import app.ads.AppOpenCallback;
 
 import com.android.foldersecurelocker.MyApplication;
 
-import app.locker.LockerHost;
-import f.c.b.a.a.o;
-import f.c.b.a.a.q;
-import f.c.b.a.a.w.a;
-import f.c.b.a.c.b_2;
-import f.c.b.a.e.a.hm2;
-import f.c.b.a.e.a.hn2;
-import f.c.b.a.e.a.jb;
-import f.c.b.a.e.a.ji2;
-import f.c.b.a.e.a.jm2;
-import f.c.b.a.e.a.li2;
-import f.c.b.a.e.a.rp2;
-import f.c.b.a.e.a.tm2;
-import f.c.b.a.e.a.um2;
-import f.c.b.a.e.a.up2;
-import f.c.b.a.e.a.ym2;
-import f.c.b.a.e.a.zn2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -43,9 +28,9 @@ import java.util.Date;
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private static final String LOG_TAG = "AppOpenManager";
     public static boolean isShowingAd = false;
-    public a.a_2 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final MyApplication application;
-    public a appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public long loadTime = 0;
     public Activity currentActivity;
 
@@ -63,10 +48,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             return;
         }
         loadCallback =
-                new a.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(Object loadedAd) {
-                        a ad = (a) loadedAd;
+                    public void onAppOpenAdLoaded(AppOpenAd ad) {
                         Log.d(LOG_TAG, "onLoaded");
                         appOpenAd = ad;
                         // Load time starts the four-hour freshness window checked in
@@ -75,33 +59,13 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     }
 
                     @Override
-                    public void a(o loadAdError) {
+                    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(LOG_TAG, "onFailed");
                     }
                 };
-        up2 requestBuilder = new up2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        rp2 adRequest = new rp2(requestBuilder);
-        MyApplication context = application;
-        String adUnitId = AdsConfig.appOpenAdId;
-        a.a_2 callback = loadCallback;
-        q.i(context, "Context cannot be null.");
-        q.i(adUnitId, "adUnitId cannot be null.");
-        jb adapterCreator = new jb();
-        // Creates the ad manager for the unit and starts loading the request
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            jm2 adSize = jm2.d();
-            um2 clientApi = hn2.j.b;
-            zn2 adManager = (zn2) new ym2(clientApi, context, adSize, adUnitId, adapterCreator).b(context, false);
-            adManager.U3(new tm2(1));
-            adManager.t2(new ji2(callback, adUnitId));
-            adManager.c4(hm2.a(context, adRequest));
-        } catch (RemoteException e) {
-            LockerHost.logError("#007 Could not call remote method.", e);
-        }
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        AppOpenAd.load(application, AdsConfig.appOpenAdId, adRequest,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     public boolean isAdAvailable() {
@@ -123,25 +87,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         }
         Log.d(LOG_TAG, "Will show ad.");
         AppOpenCallback callback=new AppOpenCallback(this);
-        Activity activity = currentActivity;
         // The cached ad is not cleared here, so it stays available until it expires or is replaced
         // elsewhere.
-        li2 ad = (li2) appOpenAd;
-        // Attaches the full screen callback, then shows the ad on the current activity
-        ad.b.b = callback;
-        // A null activity is only logged; showing still goes ahead.
-        if (activity == null) {
-            LockerHost.logMessage(activity, "The activity for show is null, will proceed with show using the context provided when loading the ad.");
-        }
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ad.a.E2(new b_2<>(activity), ad.b);
-        } catch (RemoteException e) {
-            LockerHost.logError("#007 Could not call remote method.", e);
-        }
-
+        appOpenAd.show(currentActivity, callback);
     }
 
     @Override

@@ -40,13 +40,12 @@ import app.locker.permission.callback.PermissionResult;
 import app.lock.FolderUnlockTask;
 
 import com.android.FullAdsCustom.FullCustomAdsDailog;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
-
-import f.c.b.a.a.c_2;
-import f.c.b.a.a.f_2;
-import f.c.b.a.a.n;
 
 import java.util.ArrayList;
 
@@ -91,13 +90,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             // Preloads an interstitial only when none exists or the current one reports not
             // loaded. The empty catch lets the screen start even if ad setup throws.
             if (AdSupport.Ads.isNetworkAvailable(this)) {
-                if (AdSupport.Ads.interstitialAd == null || !AdSupport.Ads.interstitialAd.a()) {
-                    AdSupport.Ads.interstitialAd = new n(this);
-                    AdSupport.Ads.interstitialAd.d(AdsConfig.interstitialMiddleId);
-                    n n1 = AdSupport.Ads.interstitialAd;
-                    f_2.a adRequestBuilder = new f_2.a();
-                    n1.b(new f_2(adRequestBuilder));
-                    Log.e("Admob--full", String.valueOf(AdSupport.Ads.interstitialAd.a()));
+                if (AdSupport.Ads.interstitialAd == null || !AdSupport.Ads.interstitialAd.isLoaded()) {
+                    AdSupport.Ads.interstitialAd = new InterstitialAd(this);
+                    AdSupport.Ads.interstitialAd.setAdUnitId(AdsConfig.interstitialMiddleId);
+                    AdSupport.Ads.interstitialAd.loadAd(new AdRequest.Builder().build());
+                    Log.e("Admob--full", String.valueOf(AdSupport.Ads.interstitialAd.isLoaded()));
                 }
             }
         } catch (Exception e) {
@@ -473,21 +470,19 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 // The next screen opens in one of two ways: straight away when no ad is loaded, or
                 // from onAdClosed once a shown ad is dismissed. The listener then requests a fresh
                 // ad so the next call has one ready.
-                if (AdSupport.Ads.interstitialAd != null && AdSupport.Ads.interstitialAd.a()) {
-                    AdSupport.Ads.interstitialAd.f();
+                if (AdSupport.Ads.interstitialAd != null && AdSupport.Ads.interstitialAd.isLoaded()) {
+                    AdSupport.Ads.interstitialAd.show();
                 } else {
                     getNextActivity();
 
                 }
                 // The close listener is attached after the branch that has already navigated when
-                // no ad was loaded. If AdSupport.Ads.interstitialAd is null here, the call throws and the empty catch
-                // swallows it, leaving navigation to the else branch alone.
-                AdSupport.Ads.interstitialAd.c(new c_2() {
+                // no ad was loaded. If AdSupport.Ads.interstitialAd is null here, the call throws
+                // and the empty catch swallows it, leaving navigation to the else branch alone.
+                AdSupport.Ads.interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
-                        n n1 = AdSupport.Ads.interstitialAd;
-                        f_2.a adRequestBuilder = new f_2.a();
-                        n1.b(new f_2(adRequestBuilder));
+                        AdSupport.Ads.interstitialAd.loadAd(new AdRequest.Builder().build());
                         getNextActivity();
 
                     }
@@ -502,18 +497,16 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void showAdmobMiddleInterstitialAdSettingActivity(Context context) {
         try {
             if (AdSupport.Ads.isNetworkAvailable(context)) {
-                if (AdSupport.Ads.interstitialAd != null && AdSupport.Ads.interstitialAd.a()) {
-                    AdSupport.Ads.interstitialAd.f();
+                if (AdSupport.Ads.interstitialAd != null && AdSupport.Ads.interstitialAd.isLoaded()) {
+                    AdSupport.Ads.interstitialAd.show();
                 } else {
                     getNextSettingActivity();
 
                 }
-                AdSupport.Ads.interstitialAd.c(new c_2() {
+                AdSupport.Ads.interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
-                        n n1 = AdSupport.Ads.interstitialAd;
-                        f_2.a adRequestBuilder = new f_2.a();
-                        n1.b(new f_2(adRequestBuilder));
+                        AdSupport.Ads.interstitialAd.loadAd(new AdRequest.Builder().build());
                         getNextSettingActivity();
                     }
                 });
@@ -529,15 +522,15 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         try {
             if (AdSupport.Ads.isNetworkAvailable(MainActivity.this)) {
 
-                if (AdSupport.Ads.interstitialAd != null && AdSupport.Ads.interstitialAd.a()) {
-                    AdSupport.Ads.interstitialAd.f();
+                if (AdSupport.Ads.interstitialAd != null && AdSupport.Ads.interstitialAd.isLoaded()) {
+                    AdSupport.Ads.interstitialAd.show();
                 } else {
                     getNextExitActivity();
 
                 }
                 // Unlike the other two ad paths, no new ad is requested on close, because the exit
                 // screen clears the task and this activity is finished.
-                AdSupport.Ads.interstitialAd.c(new c_2() {
+                AdSupport.Ads.interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         getNextExitActivity();

@@ -13,13 +13,13 @@ import app.resources.ads.AdSupport;
 
 import com.android.FullAdsCustom.FullCustomAdsDailog;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-
-import f.c.b.a.a.f_2;
-import f.c.b.a.a.n;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * full-screen dialog before moving on to PinActivity.
  */
 public class SplashActivity extends FullScreenActivity {
-    public n interstitialAdForSplash;
+    public InterstitialAd interstitialAdForSplash;
     /**
      * onStop clears this flag. While it is false, onResume moves on at once and a late-loading ad
      * is not shown.
@@ -246,17 +246,17 @@ public class SplashActivity extends FullScreenActivity {
         if (!SplashActivity.this.isFinishing() && splashAd) {
             if (AdSupport.Ads.isNetworkAvailable(getApplicationContext())){
 
-                interstitialAdForSplash = new n(this);
-                interstitialAdForSplash.d(AdsConfig.interstitialSplashId);
-                interstitialAdForSplash.b(new f_2(new f_2.a()));
-                interstitialAdForSplash.c(new f.c.b.a.a.c_2() {
+                interstitialAdForSplash = new InterstitialAd(this);
+                interstitialAdForSplash.setAdUnitId(AdsConfig.interstitialSplashId);
+                interstitialAdForSplash.loadAd(new AdRequest.Builder().build());
+                interstitialAdForSplash.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
-                        if (interstitialAdForSplash.a()) {
+                        if (interstitialAdForSplash.isLoaded()) {
                             // The ad is skipped if the activity stopped during loading. onResume
                             // then moves on.
                             if (splashAd) {
-                                interstitialAdForSplash.f();
+                                interstitialAdForSplash.show();
                             }
                         }
                     }

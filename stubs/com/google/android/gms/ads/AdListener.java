@@ -1,18 +1,18 @@
 // Stand-in for the Google Mobile Ads SDK's AdListener (ad service, not available here): every
 // callback is empty until a listener overrides it.
-package f.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public abstract class c_2 {
+public abstract class AdListener {
     public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void onAdFailedToLoad(o loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     public void onAdLeftApplication() {
@@ -32,10 +32,10 @@ public abstract class c_2 {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                c_2 listener = slot.listener;
+                AdListener listener = slot.listener;
                 if (listener != null) {
-                    o error = o.noFill();
-                    listener.onAdFailedToLoad(error.code);
+                    LoadAdError error = LoadAdError.noFill();
+                    listener.onAdFailedToLoad(error.getCode());
                     listener.onAdFailedToLoad(error);
                 }
             }
@@ -45,6 +45,6 @@ public abstract class c_2 {
     /** What the interstitial and the ad view share: a unit id and the listener told of loads. */
     static class AdSlot {
         String adUnitId;
-        c_2 listener;
+        AdListener listener;
     }
 }
