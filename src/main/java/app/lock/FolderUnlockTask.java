@@ -223,8 +223,7 @@ public class FolderUnlockTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object result) {
-        // doInBackground always returns null, so mGuest and message.obj are null.
-        String mGuest = (String) result;
+        // doInBackground always returns null, so message.obj is null.
         if (this.progressDialog != null) {
             this.progressDialog.cancel();
             this.progressDialog = null;
@@ -236,7 +235,7 @@ public class FolderUnlockTask extends AsyncTask {
             message.obj = result;
             this.handler.sendMessage(message);
         }
-        super.onPostExecute(mGuest);
+        super.onPostExecute(result);
     }
 
     /**

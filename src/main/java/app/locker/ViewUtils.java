@@ -28,8 +28,7 @@ public class ViewUtils {
 
     public static void showSnackbar(View view, String msg) {
 
-        // 0 is the long duration
-        Snackbar.make(view, msg, 0).show();
+        Snackbar.make(view, msg, Snackbar.LENGTH_LONG).show();
 
     }
 

@@ -79,7 +79,7 @@ public class FolderClickListener implements View.OnClickListener {
                     e2.printStackTrace();
                 }
 
-                LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View inflate = inflater.inflate(R.layout.layout_folder_lock, null, false);
                 // Width and height -1 are MATCH_PARENT, and true makes the popup focusable so it
                 // gets the keypad input.
@@ -96,11 +96,10 @@ public class FolderClickListener implements View.OnClickListener {
                 LockerHost.showHintText  = (TextView) inflate.findViewById(R.id.mTvShowHint);
 
                 mTvLbl.setText("Locked Folder");
-                // 8 is GONE and 0 is VISIBLE: the hint stays hidden until asked for, and the
-                // forgot link is shown.
-                LockerHost.showHintText.setVisibility(8);
-                mPwdHint.setVisibility(8);
-                mTvForgot.setVisibility(0);
+                // The hint stays hidden until asked for, and the forgot link is shown.
+                LockerHost.showHintText.setVisibility(View.GONE);
+                mPwdHint.setVisibility(View.GONE);
+                mTvForgot.setVisibility(View.VISIBLE);
 
                 LockerHost.indicatorDots = (IndicatorDots)
                         inflate.findViewById(R.id.mIndicatorDots);

@@ -60,10 +60,10 @@ public class FilesAdpater extends RecyclerView.Adapter implements SelectableAdap
      * The list is kept by reference, not copied, so callers must notify the adapter after they
      * change it.
      */
-    public FilesAdpater(Context appCompatActivity, ArrayList<FileItem> arrayList, SelectionCallback selectionCallback) {
-        this.context = appCompatActivity;
+    public FilesAdpater(Context context, ArrayList<FileItem> items, SelectionCallback selectionCallback) {
+        this.context = context;
         this.selectionCallback = selectionCallback;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
@@ -110,122 +110,122 @@ public class FilesAdpater extends RecyclerView.Adapter implements SelectableAdap
                 // space, which keeps the row layout aligned with folder rows.
                 if (item.isFile) {
                     FileItem file = this.items.get(i);
-                    String path2 = file.path;
+                    String filePath = file.path;
                     viewHolder.mLLMain.setAlpha(0.5f);
                     viewHolder.mCheckBox.setVisibility(View.INVISIBLE);
                     try {
                         // Matching is case-insensitive because the extension is lowercased first.
                         // The first switch maps an extension to a group code and the second picks
                         // the icon, so adding a type needs an entry in both.
-                        String obj2 = path.toLowerCase();
-                        int i2 = -1;
-                        switch (obj2) {
+                        String extension = path.toLowerCase();
+                        int groupCode = -1;
+                        switch (extension) {
                             case ".3gp":
-                                i2 = 2;
+                                groupCode = 2;
                                 break;
                             case ".apk":
-                                i2 = 32;
+                                groupCode = 32;
                                 break;
                             case ".avi":
-                                i2 = 20;
+                                groupCode = 20;
                                 break;
                             case ".bmp":
-                                i2 = 30;
+                                groupCode = 30;
                                 break;
                             case ".css":
-                                i2 = 13;
+                                groupCode = 13;
                                 break;
                             case ".doc":
-                                i2 = 6;
+                                groupCode = 6;
                                 break;
                             case ".flv":
-                                i2 = 21;
+                                groupCode = 21;
                                 break;
                             case ".gif":
-                                i2 = 27;
+                                groupCode = 27;
                                 break;
                             case ".img":
-                                i2 = 28;
+                                groupCode = 28;
                                 break;
                             case ".jpg":
-                                i2 = 31;
+                                groupCode = 31;
                                 break;
                             case ".mkv":
-                                i2 = 19;
+                                groupCode = 19;
                                 break;
                             case ".mov":
-                                i2 = 23;
+                                groupCode = 23;
                                 break;
                             case ".mp3":
-                                i2 = 0;
+                                groupCode = 0;
                                 break;
                             case ".mp4":
-                                i2 = 18;
+                                groupCode = 18;
                                 break;
                             case ".pdf":
-                                i2 = 4;
+                                groupCode = 4;
                                 break;
                             case ".png":
-                                i2 = 26;
+                                groupCode = 26;
                                 break;
                             case ".ppt":
-                                i2 = 9;
+                                groupCode = 9;
                                 break;
                             case ".psd":
-                                i2 = 14;
+                                groupCode = 14;
                                 break;
                             case ".rar":
-                                i2 = 17;
+                                groupCode = 17;
                                 break;
                             case ".svg":
-                                i2 = 15;
+                                groupCode = 15;
                                 break;
                             case ".txt":
-                                i2 = 3;
+                                groupCode = 3;
                                 break;
                             case ".vcf":
-                                i2 = 33;
+                                groupCode = 33;
                                 break;
                             case ".wav":
-                                i2 = 1;
+                                groupCode = 1;
                                 break;
                             case ".wmv":
-                                i2 = 22;
+                                groupCode = 22;
                                 break;
                             case ".xls":
-                                i2 = 7;
+                                groupCode = 7;
                                 break;
                             case ".xml":
-                                i2 = 12;
+                                groupCode = 12;
                                 break;
                             case ".zip":
-                                i2 = 16;
+                                groupCode = 16;
                                 break;
                             case ".divx":
-                                i2 = 24;
+                                groupCode = 24;
                                 break;
                             case ".docx":
-                                i2 = 5;
+                                groupCode = 5;
                                 break;
                             case ".html":
-                                i2 = 11;
+                                groupCode = 11;
                                 break;
                             case ".jpeg":
-                                i2 = 25;
+                                groupCode = 25;
                                 break;
                             case ".pptx":
-                                i2 = 10;
+                                groupCode = 10;
                                 break;
                             case ".tiff":
-                                i2 = 29;
+                                groupCode = 29;
                                 break;
                             case ".xlsx":
-                                i2 = 8;
+                                groupCode = 8;
                                 break;
                         }
                         // Codes with no case of their own, such as the spreadsheet, markup and
                         // vector types, fall to the default thumbnail.
-                        switch (i2) {
+                        switch (groupCode) {
                             case 0:
                             case 1:
                             case 2:
@@ -234,7 +234,7 @@ public class FilesAdpater extends RecyclerView.Adapter implements SelectableAdap
                                 // shows the music placeholder.
                                 try {
                                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                                    mediaMetadataRetriever.setDataSource(path2);
+                                    mediaMetadataRetriever.setDataSource(filePath);
                                     byte[] embeddedPicture = mediaMetadataRetriever.getEmbeddedPicture();
                                     mediaMetadataRetriever.release();
                                     Bitmap decodeByteArray = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length);
@@ -274,7 +274,7 @@ public class FilesAdpater extends RecyclerView.Adapter implements SelectableAdap
                                 // The image loader is handed the path, with the video placeholder
                                 // as its fallback drawable.
                                 try {
-                                    Glide.with(this.context).load(path2).placeholder(R.drawable.ic_video_thumb).into(viewHolder.mIVIcon);
+                                    Glide.with(this.context).load(filePath).placeholder(R.drawable.ic_video_thumb).into(viewHolder.mIVIcon);
                                     break;
                                 } catch (Exception e2) {
                                     break;
@@ -287,7 +287,7 @@ public class FilesAdpater extends RecyclerView.Adapter implements SelectableAdap
                             case 30:
                             case 31:
                                 try {
-                                    Glide.with(this.context).load(path2).placeholder(R.drawable.ic_image_thumb).into(viewHolder.mIVIcon);
+                                    Glide.with(this.context).load(filePath).placeholder(R.drawable.ic_image_thumb).into(viewHolder.mIVIcon);
                                     break;
                                 } catch (Exception e3) {
                                     break;
@@ -300,7 +300,7 @@ public class FilesAdpater extends RecyclerView.Adapter implements SelectableAdap
                                 // the archive is computed but not displayed.
                                 try {
                                     PackageManager packageManager = viewHolder.itemView.getContext().getPackageManager();
-                                    PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(path2, PackageManager.GET_META_DATA);
+                                    PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(filePath, PackageManager.GET_META_DATA);
                                     ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
                                     Drawable apkIcon1 = applicationInfo.loadIcon(packageManager);
                                     try {

@@ -341,9 +341,9 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                     Intent intent = new Intent();
                                     intent.setDataAndType(uri, mimeType);
                                     intent.setAction("android.intent.action.VIEW");
-                                    // Flag 3 combines the read and write URI permission grants for
-                                    // the receiving app.
-                                    intent.setFlags(3);
+                                    // The receiving app gets read and write access to the URI.
+                                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                            | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                     fragment.getContext().startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -416,9 +416,8 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                         intent = new Intent("android.intent.action.VIEW");
                                         uri = FileProvider.getUriForFile(fragment.getContext(),
                                                 fragment.getContext().getPackageName() + ".provider", fragment.selectedFile);
-                                        // Flag 1 grants the installer read access to the content
-                                        // URI.
-                                        intent.addFlags(1);
+                                        // The installer gets read access to the content URI.
+                                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     } else {
                                         intent = new Intent("android.intent.action.VIEW");
                                         if (Build.VERSION.SDK_INT < 24) {
@@ -426,7 +425,7 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                         } else {
                                             uri = FileProvider.getUriForFile(fragment.getContext(),
                                                     fragment.getContext().getPackageName() + ".provider", fragment.selectedFile);
-                                            intent.addFlags(1);
+                                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         }
                                     }
                                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
@@ -468,7 +467,7 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                         Intent intent = new Intent();
                                         intent.setDataAndType(uri, mimeType);
                                         intent.setAction("android.intent.action.VIEW");
-                                        intent.setFlags(1);
+                                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         fragment.startActivity(intent);
                                     } else {
                                         String mimeType = MimeTypeMap.getSingleton()
@@ -502,7 +501,8 @@ public class LockedFilesAdpater extends RecyclerView.Adapter implements Selectab
                                         Intent intent = new Intent();
                                         intent.setDataAndType(uri, mimeType);
                                         intent.setAction("android.intent.action.VIEW");
-                                        intent.setFlags(3);
+                                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                                | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                         fragment.getContext().startActivity(intent);
                                     } else {
                                         String mimeType = MimeTypeMap.getSingleton()
