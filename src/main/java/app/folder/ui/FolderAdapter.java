@@ -131,7 +131,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
 
         public FolderViewHolder(View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.id.mTxtFileName);
+            this.nameText = itemView.findViewById(R.id.mTxtFileName);
             this.checkBox = (MaterialCheckBox) itemView.findViewById(R.id.mCheckBox);
             this.card = (MaterialCardView) itemView.findViewById(R.id.mLLMain);
         }

@@ -3,9 +3,10 @@ package app.folder.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,8 +24,6 @@ import app.unlock.model.FolderInfo;
 
 import com.android.foldersecurelocker.MainActivity;
 import com.android.foldersecurelocker.R;
-import com.android.view.PinLockView;
-import com.android.view.IndicatorDots;
 
 /**
  * Handles a single tap on a folder item.
@@ -71,9 +70,9 @@ public class FolderClickListener implements View.OnClickListener {
                         ((Activity) LockerHost.activity).getWindow()
                                 .setStatusBarColor(ContextCompat.getColor(LockerHost.activity, R.color.primary));
                         View decor = ((Activity) LockerHost.activity).getWindow().getDecorView();
-                        // Masking with -8193 clears bit 0x2000, the light-status-bar flag, so
-                        // status bar icons turn light; all other flags are kept.
-                        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & -8193);
+                        // Clearing the light-status-bar flag turns the status bar icons light; all
+                        // other flags are kept.
+                        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -81,19 +80,20 @@ public class FolderClickListener implements View.OnClickListener {
 
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View inflate = inflater.inflate(R.layout.layout_folder_lock, null, false);
-                // Width and height -1 are MATCH_PARENT, and true makes the popup focusable so it
-                // gets the keypad input.
-                LockerHost.popupWindow = new PopupWindow(inflate, -1, -1, true);
+                // The popup fills the screen, and true makes it focusable so it gets the keypad
+                // input.
+                LockerHost.popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT, true);
                 LockerHost.rootView = inflate;
-                LockerHost.adBar = (FrameLayout) inflate.findViewById(R.id.adBar);
+                LockerHost.adBar = inflate.findViewById(R.id.adBar);
                 AdSupport.Ads.loadNativeAd(LockerHost.adBar, context);
 
-                TextView mTvLbl    = (TextView) inflate.findViewById(R.id.mTvLbl);
-                LinearLayout mPwdHint = (LinearLayout) inflate.findViewById(R.id.mLLPwdHint);
-                TextView mTvForgot = (TextView) inflate.findViewById(R.id.mTvForgot);
-                TextView mTvPwdHint = (TextView) inflate.findViewById(R.id.mTvPwdHint);
-                LockerHost.createPwText  = (TextView) inflate.findViewById(R.id.mTXTCreatePw);
-                LockerHost.showHintText  = (TextView) inflate.findViewById(R.id.mTvShowHint);
+                TextView mTvLbl    = inflate.findViewById(R.id.mTvLbl);
+                LinearLayout mPwdHint = inflate.findViewById(R.id.mLLPwdHint);
+                TextView mTvForgot = inflate.findViewById(R.id.mTvForgot);
+                TextView mTvPwdHint = inflate.findViewById(R.id.mTvPwdHint);
+                LockerHost.createPwText  = inflate.findViewById(R.id.mTXTCreatePw);
+                LockerHost.showHintText  = inflate.findViewById(R.id.mTvShowHint);
 
                 mTvLbl.setText("Locked Folder");
                 // The hint stays hidden until asked for, and the forgot link is shown.
@@ -101,12 +101,10 @@ public class FolderClickListener implements View.OnClickListener {
                 mPwdHint.setVisibility(View.GONE);
                 mTvForgot.setVisibility(View.VISIBLE);
 
-                LockerHost.indicatorDots = (IndicatorDots)
-                        inflate.findViewById(R.id.mIndicatorDots);
+                LockerHost.indicatorDots = inflate.findViewById(R.id.mIndicatorDots);
                 LockerHost.indicatorDots.setEmptyyDot(R.drawable.dot_empty_lock);
                 LockerHost.indicatorDots.setFilledDot(R.drawable.dot_filled_lock);
-                LockerHost.pinLockView = (PinLockView)
-                        inflate.findViewById(R.id.mPinlockView);
+                LockerHost.pinLockView = inflate.findViewById(R.id.mPinlockView);
 
                 PinListener pinListener = new PinListener(folder, context);
                 LockerHost.showHintText.setOnClickListener(new HintClickListener(folder, mPwdHint, mTvPwdHint));
@@ -122,8 +120,8 @@ public class FolderClickListener implements View.OnClickListener {
                 LockerHost.popupWindow.setOutsideTouchable(false);
                 LockerHost.popupWindow.setOnDismissListener(new DismissListener());
                 LockerHost.popupWindow.update(0, 0, -1, -1);
-                // Gravity 80 is BOTTOM; with the full-size layout the popup covers the screen.
-                LockerHost.popupWindow.showAtLocation(inflate, 80, 0, 0);
+                // With the full-size layout the popup covers the screen.
+                LockerHost.popupWindow.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
 
             } catch (Exception e3) {
                 e3.printStackTrace();

@@ -60,8 +60,8 @@ public class CustomAdsActivity extends AppCompatActivity {
         prefManager = new PrefManager(CustomAdsActivity.this);
 
         try {
-            mNo = (Button) findViewById(R.id.no);
-            mYes = (Button) findViewById(R.id.yes);
+            mNo = findViewById(R.id.no);
+            mYes = findViewById(R.id.yes);
 
 
             recyclerNewApps = findViewById(R.id.recycler_newApps);

@@ -21,7 +21,6 @@ import app.locker.ViewUtils;
 
 import app.resources.ads.AdSupport;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -47,7 +46,7 @@ public class FolSecHelperActivity extends BaseActivity {
 
         TextInputEditText mTETAnswer = findViewById(R.id.mTETAnswer);
         TextInputLayout mTELayoutQuestion = findViewById(R.id.mTELayoutQuestion);
-        Button mMBtnStart = (MaterialButton) findViewById(R.id.mMBtnStart);
+        Button mMBtnStart = findViewById(R.id.mMBtnStart);
         ImageView iv_back = findViewById(R.id.iv_back);
         LinearLayout lnr_snap = findViewById(R.id.lnr_snap);
 

@@ -166,7 +166,7 @@ public class FolderLockActivity extends BaseActivity {
         TextInputEditText mTETAnswer = findViewById(R.id.mTETAnswer);
         TextInputLayout mTELayoutQuestion = findViewById(R.id.mTELayoutQuestion);
         TextView mTXTSs = findViewById(R.id.mTXTSs);
-        Button mMBtnStart = (MaterialButton) findViewById(R.id.mMBtnStart);
+        Button mMBtnStart = findViewById(R.id.mMBtnStart);
         ImageView iv_back = findViewById(R.id.iv_back);
         MaterialCardView mCVPin = findViewById(R.id.mCVPin);
 
