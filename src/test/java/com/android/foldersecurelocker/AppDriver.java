@@ -134,7 +134,9 @@ public abstract class AppDriver {
         assertTrue(lock.isFinishing());
         assertTrue(selection.isFinishing());
         controller.pause().stop().restart().resume();
-        idle();
+        // The lock screen's last snackbar times out first: a snackbar queued behind it is held
+        // only weakly, and a garbage collection would drop it.
+        idleFor(4000);
         return controller.get();
     }
 
