@@ -4,10 +4,10 @@ package com.google.android.gms.ads;
 public class LoadAdError extends AdError {
     /** Error code 3 is the SDK's "no fill": no ad service answers here. */
     public static LoadAdError noFill() {
-        return new LoadAdError(3, "No fill.");
+        return new LoadAdError(3);
     }
 
-    public LoadAdError(int code, String message) {
-        super(code, message);
+    public LoadAdError(int code) {
+        super(code);
     }
 }
